@@ -1,0 +1,28 @@
+package com.jalvevio.dancikuai.blockword.extend
+
+import android.content.Context
+import android.text.InputFilter
+import android.text.Spanned
+import com.jalvevio.dancikuai.blockword.R
+import com.jalvevio.dancikuai.blockword.utils.MyToastUtils
+import java.util.regex.Pattern
+
+/**
+ * 通用输入框过滤
+ */
+class CommonFilterSimple(val context: Context) : InputFilter {
+    /**
+     * Only ASCII letters, digits and U+4E00–U+9FA5 pass; spaces and any punctuation show the toast
+     * and drop the whole insertion.
+     */
+    private var pattern: Pattern = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]")//正则表达式，匹配数字字母及中文以外的字符
+
+    override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+        val matcher = pattern.matcher(source)
+        if (matcher.find()) {//当非英文和中文时给出提示
+            MyToastUtils.showLong(R.string.text_common_filter)
+            return ""
+        }
+        return null
+    }
+}

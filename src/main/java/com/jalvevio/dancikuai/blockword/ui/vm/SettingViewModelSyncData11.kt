@@ -1,0 +1,27 @@
+package com.jalvevio.dancikuai.blockword.ui.vm
+
+import androidx.lifecycle.viewModelScope
+import com.jalvevio.dancikuai.blockword.bean.response.SyncResponse
+import com.jalvevio.dancikuai.blockword.database.Book
+import com.jalvevio.dancikuai.blockword.database.UserDayLog
+import com.jalvevio.dancikuai.blockword.utils.MyToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Response
+
+fun SettingViewModel.syncData11(
+    response: Response<SyncResponse>,
+    localBookList: ArrayList<Book>,
+    localLogList: ArrayList<UserDayLog>,
+) {
+    if (response.body()?.success == true) {
+        // Only a successful response starts the IO work.
+        viewModelScope.launch(Dispatchers.IO) { // 耗时操作 单开一个协程
+            syncData111(response, localBookList, localLogList)
+        }
+    } else {
+        MyToastUtils.showShort(response.body()?.message)
+        // A failed or empty response shows its message and reports the sync as false.
+        mSyncData.postValue(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalvevio.dancikuai.blockword.ui.vm
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Reports a finished sync as true.
+ */
+fun SettingViewModel.syncData1112() = viewModelScope.launch(Dispatchers.Main) {
+    mSyncData.postValue(true)
+}

@@ -1,0 +1,45 @@
+package com.jalvevio.dancikuai.blockword.utils;
+
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jalvevio.dancikuai.blockword.R;
+
+public class MyToastUtils {
+
+    public static void showShort(int strRId) {
+        show(strRId, false);
+    }
+
+    public static void showShort(String str) {
+        show(str, false);
+    }
+
+    public static void showLong(int strRId) {
+        show(strRId, true);
+    }
+
+    public static void showLong(String str) {
+        show(str, true);
+    }
+
+    /**
+     * The String overload shows the toast centred with a custom background.
+     */
+    public static void show(String str, boolean isLong) {
+        ToastUtils.getDefaultMaker()
+                .setDurationIsLong(isLong)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setBgResource(R.drawable.bg_custom_toast)
+                .show(str);
+    }
+
+    /**
+     * Apart from duration, this overload keeps the default maker's settings.
+     */
+    public static void show(int strRId, boolean isLong) {
+        ToastUtils.getDefaultMaker()
+                .setDurationIsLong(isLong)
+                .show(strRId);
+    }
+}
