@@ -40,6 +40,9 @@ class MyApplication : Application() {
     companion object {
         var appContext: Context by Delegates.notNull()//this line must be initialized when the app being startup, or a crash will be threw when this variable been first time used.
 
+        @JvmName("appContextForKotlin")
+        fun getAppContext(): Context = appContext
+
         // Key of the api key entry in the AGConnect config.
         const val API_KEY = "client/api_key"
     }
@@ -129,7 +132,7 @@ class MyApplication : Application() {
             // 128 = GET_META_DATA, needed to read the meta-data of the application
             val appInfo: ApplicationInfo = packageManager.getApplicationInfo(packageName,
                 PackageManager.GET_META_DATA)
-            appInfo.metaData.getString("UMENG_CHANNEL")
+            appInfo.metaData.getString("UMENG_CHANNEL") ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -112,6 +112,9 @@ class AppPreference private constructor(context: Context) {
                 }
                 return mInstance!!
             }
+
+        @JvmName("instanceForKotlin")
+        fun getInstance(): AppPreference = instance
     }
 
     private val mPref: MMKV
@@ -287,9 +290,11 @@ class AppPreference private constructor(context: Context) {
     }
 
 
-    fun setDbFileCopiedAppVersion(value: String?) {
-        mPref.edit().putString(KEY_DB_FILE_COPIED_APP_VERSION, value).apply()
-    }
+    var dbFileCopiedAppVersion: String?
+        get() = mPref.getString(KEY_DB_FILE_COPIED_APP_VERSION, "")
+        set(value) {
+            mPref.edit().putString(KEY_DB_FILE_COPIED_APP_VERSION, value).apply()
+        }
 
     // 获取的是当前版本是否已经拷贝数据库
     // 判断是否拷贝数据库文件以版本为依据，仅当当前版本与记录的版本一致的时候才认为数据库已经拷贝。
@@ -608,6 +613,8 @@ class AppPreference private constructor(context: Context) {
      * An empty union id means no WeChat user. clearLoginInfo stores "", so this returns null after
      * logout even if the other fields hold text.
      */
+    val wxUser: WechatUser? get() = getWXUser()
+
     fun getWXUser(): WechatUser? {
         val unionId = mPref.getString(KEY_WX_USER_UNION_ID, "")!!
         val nickname = mPref.getString(KEY_WX_USER_NICKNAME, "")!!
@@ -647,6 +654,8 @@ class AppPreference private constructor(context: Context) {
      * The user id alone decides the result. When it is 0 (never set, or cleared), a no-arg
      * LoginUserInfo is returned and the other stored fields are ignored.
      */
+    val loginUserInfo: LoginUserInfo @JvmName("loginUserInfo") get() = getLoginUserInfo()
+
     fun getLoginUserInfo(): LoginUserInfo {
         val userId = mPref.getInt(KEY_LOGIN_USER_ID, 0)
         val userName = mPref.getString(KEY_LOGIN_USER_NAME, "")!!
