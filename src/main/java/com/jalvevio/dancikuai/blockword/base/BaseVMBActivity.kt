@@ -57,6 +57,12 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCom
      */
     lateinit var mBinding: B
 
+    @JvmName("bindingOf")
+    fun getMBinding(): B = mBinding
+
+    @JvmName("viewModelOf")
+    fun getMViewModel(): VM = mViewModel
+
     //获取加载框
     protected val loadingDialog: LoadingPopupView by lazy {
         XPopup.Builder(this).hasShadowBg(false).asLoading()
@@ -68,6 +74,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCom
     private var launcherResult: ActivityResultLauncher<Intent>? = null
 
     protected var orientation: Int = Configuration.ORIENTATION_PORTRAIT
+
+    @JvmName("changeOrientation")
+    protected fun setOrientation(value: Int) { orientation = value }
 
     /**
      * 初始化[ViewModel]

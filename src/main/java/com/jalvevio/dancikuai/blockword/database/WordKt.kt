@@ -63,6 +63,8 @@ fun Word.isCoolDownWord(): Int {
     }
 }
 
+@JvmName("coolDownOf") fun isCoolDownWord(word: Word) = word.isCoolDownWord()
+
 /**
  * 是否可以划词
  */

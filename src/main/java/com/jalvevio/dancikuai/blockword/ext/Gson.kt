@@ -56,6 +56,10 @@ fun <T : Any> String.fromJson(typeOfT: TypeToken<T>): T? {
     }
 }
 
+@JvmName("parseJson") fun <T : Any> fromJson(json: String, classOfT: Class<T>) = json.fromJson(classOfT)
+
+@JvmName("parseJson") fun <T : Any> fromJson(json: String, typeOfT: TypeToken<T>) = json.fromJson(typeOfT)
+
 fun <T : Any> JsonElement.fromJson(classOfT: Class<T>): T? {
     return try {
         gson.fromJson(this, classOfT)

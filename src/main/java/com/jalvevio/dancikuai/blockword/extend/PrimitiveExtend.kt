@@ -60,6 +60,8 @@ fun String?.setEmptyToBlank(): String {
     return if (this.isEmpty()) "" else this!!
 }
 
+@JvmName("blankOf") fun setEmptyToBlank(content: String?) = content.setEmptyToBlank()
+
 /**
  * content 为空或负数时转为0
  */
@@ -127,3 +129,8 @@ fun Double?.setEmptyToZero(): Double {
 fun Float?.setEmptyToZero(): Float {
     return this ?: 0.0F
 }
+
+@JvmName("zeroOf") fun setEmptyToZero(content: String?) = content.setEmptyToZero()
+@JvmName("zeroOf") fun setEmptyToZero(content: Int?) = content.setEmptyToZero()
+@JvmName("zeroOf") fun setEmptyToZero(content: Long?) = content.setEmptyToZero()
+@JvmName("zeroOf") fun setEmptyToZero(content: Double?) = content.setEmptyToZero()

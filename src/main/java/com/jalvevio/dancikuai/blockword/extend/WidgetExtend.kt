@@ -84,6 +84,8 @@ fun EditText.setFocus() {
     }, 100)
 }
 
+@JvmName("focusOn") fun setFocus(editText: EditText) = editText.setFocus()
+
 /**
  * TextView 修改 Drawable
  */

@@ -66,7 +66,7 @@ class WordBookAdapter : BaseQuickAdapter<Book, WordBookAdapter.VH>() {
         }
         // An avgFamiliarity of 800 gives 1.0, so 400 gives 0.5.
         val percent = (item.avgFamiliarity / 800.0f).toFloat()
-        binding.progressBar.setCornerRadius(dp2px(5f))
+        binding.progressBar.setCornerRadius(dp2px(5f).toFloat())
         binding.progressBar.setBackgroundPaintColor(Color.parseColor("#2A3A77"))
         binding.progressBar.setProgressPaintColor(MyTool.colorForWord("#57E699", item.avgFamiliarity.toInt(), 0))
         binding.progressBar.setProgress(0f, percent, true)

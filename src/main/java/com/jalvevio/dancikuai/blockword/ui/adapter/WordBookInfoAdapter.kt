@@ -73,7 +73,7 @@ class WordBookInfoAdapter : BaseMultiItemAdapter<WordItem>() {
                         Color.green(defaultDrawColor),
                         Color.blue(defaultDrawColor)
                     )
-                    binding.progressBar.setCornerRadius(dp2px(5f))
+                    binding.progressBar.setCornerRadius(dp2px(5f).toFloat())
                     binding.progressBar.setProgressPaintColor(defaultDrawColor)
                     binding.progressBar.setBackgroundPaintColor(backColor)
                     // A familiarity of 800 maps to 1.0, so 200 gives 0.25.

@@ -86,7 +86,7 @@ class HorizontalProgressView @JvmOverloads constructor(
     }
 
     // 圆角半径
-    private var cornerRadius = 10f.dp2px()
+    private var cornerRadius = 10f.dp2px().toFloat()
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // strokeWidth is always 0 here, so the drawing area is the whole view. Its bounds are only
