@@ -3,6 +3,7 @@ package com.jalvevio.dancikuai.blockword.database.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -18,7 +19,7 @@ interface UserDayLogDao {
 
 
     //数据写入
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun addLog(log: UserDayLog):Long
 
     /**
@@ -87,7 +88,7 @@ interface UserDayLogDao {
      * Only this user's rows. The shared userId 0 rows are left out.
      */
     @Query("select * from day_log where userId = :userId")
-    fun getLogsBelongToLoginUser(userId :Int = AppPreference.getInstance().loginUserInfo.userId) : MutableList<UserDayLog>?
+    fun getLogsBelongToLoginUser(userId :Int = AppPreference.getInstance().loginUserInfo.userId) : MutableList<UserDayLog>
 
     @Query("select * from day_log where (userId = 0 or userId = :userId) and dayTime <= :dayTime order by dayTime desc limit 1")
     fun getLastLog(dayTime: Long,userId :Int = AppPreference.getInstance().loginUserInfo.userId ): UserDayLog?

@@ -35,7 +35,11 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * One process-wide instance, built on the first getInstance call and reused afterwards.
      */
-    private var instance: AppDatabase? = null
+    private var mInstance: AppDatabase? = null
+
+    @get:JvmName("instance")
+    val instance: AppDatabase
+      get() = getInstance()
 
     private val MIGRATION_1_to_2: Migration =
         object : Migration(1, 2) {
@@ -105,8 +109,8 @@ abstract class AppDatabase : RoomDatabase() {
      * version with no path to the current one makes Room throw on open.
      */
     fun getInstance(): AppDatabase {
-        if (instance == null) {
-          instance =
+        if (mInstance == null) {
+          mInstance =
               Room.databaseBuilder(
                       MyApplication.getAppContext(),
                       AppDatabase::class.java,
@@ -123,7 +127,7 @@ abstract class AppDatabase : RoomDatabase() {
                   .build()
         }
         // Assigned just above whenever it was null.
-        return instance!!
+        return mInstance!!
       }
   }
 }

@@ -12,15 +12,19 @@ abstract class VocabularyDatabase : RoomDatabase() {
   companion object {
     private const val DB_NAME = "vocabulary_database.db"
 
-    private var instance: VocabularyDatabase? = null
+    private var mInstance: VocabularyDatabase? = null
+
+    @get:JvmName("instance")
+    val instance: VocabularyDatabase
+      get() = getInstance()
 
     /**
      * The file is encrypted through SafeHelperFactory. It can only be opened with the same
      * passphrase, so changing the passphrase makes an existing file unreadable.
      */
     fun getInstance(): VocabularyDatabase {
-        if (instance == null) {
-          instance =
+        if (mInstance == null) {
+          mInstance =
               Room.databaseBuilder(
                       MyApplication.getAppContext(),
                       VocabularyDatabase::class.java,
@@ -36,7 +40,7 @@ abstract class VocabularyDatabase : RoomDatabase() {
                   .fallbackToDestructiveMigration()
                   .build()
         }
-        return instance!!
+        return mInstance!!
       }
   }
 }
