@@ -2,6 +2,7 @@ package com.jalvevio.dancikuai.blockword.database
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RelChildItem(
     var pos: String?,
@@ -34,7 +35,7 @@ data class RelChildItem(
                 val size = parcel.readInt()
                 val ls = ArrayList<WordsItem>(size)
                 repeat (size) {
-                    ls.add(WordsItem.CREATOR.createFromParcel(parcel))
+                    ls.add(parcelableCreator<WordsItem>().createFromParcel(parcel))
                 }
                 ls
             }
