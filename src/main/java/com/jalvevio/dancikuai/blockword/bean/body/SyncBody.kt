@@ -11,8 +11,8 @@ import java.util.HashMap
  * empty.
  */
 data class SyncBody(
-    val wordbooks: ArrayList<SyncBook> = arrayListOf(),
-    val words: HashMap<String, ArrayList<Any>> = hashMapOf(),
-    val studylogs: HashMap<String, ArrayList<Int>> = hashMapOf(),
+    val wordbooks: List<SyncBook> = arrayListOf(),
+    val words: Map<String, List<Any>> = hashMapOf(),
+    val studylogs: Map<String, List<Any>> = hashMapOf(),
     val sync_time: Long = AppPreference.instance.wordSyncTimestamp
 )

@@ -11,6 +11,7 @@ import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.sync.local.AllBooksWithAllWords
 import com.jalvevio.dancikuai.blockword.sync.server.SyncBook
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,14 +33,14 @@ suspend fun loginAccountSuccessBlock(loginResponse: LoginResponse?, password: St
   var loginSuccess = false
   if (loginResponse != null && loginResponse.isValid()) {
     if (!password.isNullOrEmpty()) {
-      AppPreference.instance.setLoginUserPwd(password)
+      AppPreference.instance.loginUserPwd = password
     }
     AppPreference.instance.setLoginUserInfo(
           loginResponse.user.id, loginResponse.user.name, loginResponse.user.avatar,
           loginResponse.user.username, loginResponse.user.vip_expired_at, loginResponse.access_token
     )
-    AppPreference.instance.setVocabularyRank(NumberUtils.format(loginResponse.user.rank.setEmptyToZero(), 2))
-    AppPreference.instance.setUserToken(loginResponse.access_token)
+    AppPreference.instance.vocabularyRank = NumberUtils.format(loginResponse.user.rank.setEmptyToZero(), 2)
+    AppPreference.instance.userToken = loginResponse.access_token
 
     val bookDao = AppDatabase.instance.bookDao()
     val wordDao = AppDatabase.instance.wordDao()
@@ -124,3 +125,9 @@ suspend fun loginAccountSuccessBlock(loginResponse: LoginResponse?, password: St
     loginAccountSuccessOnMain(loginSuccess, syncBooks, localWordMap, localDayLogMap, model, localBooks, localDayLogs, loginType)
   }
 }
+
+/**
+ * The IO block that LoginViewModel.loginAccountSuccess launches.
+ */
+fun loginAccountSuccessAction(loginResponse: LoginResponse?, password: String?, model: LoginViewModel, loginType: Int): suspend CoroutineScope.() -> Unit =
+  { loginAccountSuccessBlock(loginResponse, password, model, loginType) }

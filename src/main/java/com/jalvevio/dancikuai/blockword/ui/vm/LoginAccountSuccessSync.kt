@@ -21,8 +21,8 @@ import com.jalvevio.dancikuai.blockword.utils.MyToastUtils
 internal fun loginAccountSuccessSync(viewModel: LoginViewModel,
                                      isValid:Boolean,
                                      paramsBookList:ArrayList<SyncBook>,
-                                     paramsWordMap:HashMap<String,ArrayList<Any>>,
-                                     paramsLogMap:HashMap<String, ArrayList<Int>>,
+                                     paramsWordMap:Map<String, List<Any>>,
+                                     paramsLogMap:Map<String, List<Any>>,
                                      localBookList:ArrayList<Book>, localLogList:ArrayList<UserDayLog>, loginType:Int){
     if(isValid){
         val syncBody = SyncBody(paramsBookList,paramsWordMap, paramsLogMap)
@@ -40,4 +40,13 @@ internal fun loginAccountSuccessSync(viewModel: LoginViewModel,
             viewModel.mAccountLoginSuccess.postValue(false)
         }
     }
+}
+
+/**
+ * Runs on Main once the local data is gathered after login.
+ */
+internal fun loginAccountSuccessOnMain(loginSuccess: Boolean, syncBooks: ArrayList<SyncBook>,
+                                       localWordMap: HashMap<String, List<Any>>, localDayLogMap: HashMap<String, List<Any>>,
+                                       model: LoginViewModel, localBooks: ArrayList<Book>, localDayLogs: ArrayList<UserDayLog>, loginType: Int) {
+    loginAccountSuccessSync(model, loginSuccess, syncBooks, localWordMap, localDayLogMap, localBooks, localDayLogs, loginType)
 }

@@ -2,6 +2,7 @@ package com.jalvevio.dancikuai.blockword.ui.vm
 
 import com.jalvevio.dancikuai.blockword.utils.MyToastUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 // Shows the login toast and reports success for the given login type.
 internal class LoginSuccessNotifier(
@@ -21,4 +22,8 @@ internal class LoginSuccessNotifier(
             model.mAccountLoginSuccess.postValue(true)
         }
     }
+}
+
+internal suspend fun loginSyncOnMain(loginType: Int, model: LoginViewModel) = coroutineScope {
+    LoginSuccessNotifier(loginType, model).invoke(this)
 }

@@ -60,8 +60,8 @@ class LoginViewModel : BaseViewModel(){
      * param password  密码
      * param loginType  0-微信 1-账号密码
      */
-    private fun loginAccountSuccess(loginResponse: LoginResponse,
-                                    password:String, loginType:Int){
+    internal fun loginAccountSuccess(loginResponse: LoginResponse?,
+                                    password:String?, loginType:Int){
         // Result handling runs on Dispatchers.IO inside viewModelScope, so it is cancelled when
         // this ViewModel is cleared and can only report back through postValue.
         viewModelScope.launch(Dispatchers.IO,block = loginAccountSuccessAction(loginResponse, password, this@LoginViewModel, loginType))

@@ -12,6 +12,7 @@ import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
 import com.jalvevio.dancikuai.blockword.ext.toJson
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.sync.local.AllBooksWithAllWords
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -304,11 +305,27 @@ suspend fun LoginViewModel.syncLocalData(
 
         // This is stored only after all writes finish, so an exception earlier leaves the previous
         // sync time in place.
-        AppPreference.instance.setWordSyncTimestamp(response.sync_time)
+        AppPreference.instance.wordSyncTimestamp = response.sync_time
     }
 
     // The follow-up runs on the main dispatcher.
     withContext(Dispatchers.Main) {
         loginSyncOnMain(loginType, this@syncLocalData)
+    }
+}
+
+/**
+ * The IO block that merges the login sync answer into the local database.
+ */
+internal class SyncLoginAction(
+    private val response: Response<SyncResponse>,
+    private val localBookList: ArrayList<Book>,
+    private val localLogList: ArrayList<UserDayLog>,
+    private val loginType: Int,
+    private val model: LoginViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.syncLocalData(response, localBookList, localLogList, loginType)
     }
 }

@@ -5,6 +5,7 @@ import com.jalvevio.dancikuai.blockword.bean.login.WXTokenResp
 import com.jalvevio.dancikuai.blockword.ext.handleRequest
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.utils.MyToastUtils
+import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 /**
@@ -31,3 +32,9 @@ suspend fun loginWeChatTokenBlock(model: LoginViewModel, response: Response<WXTo
     })
   })
 }
+
+/**
+ * The handler of the WeChat token answer: loads the WeChat user and signs in with it.
+ */
+fun weChatLoginHandler(model: LoginViewModel): suspend CoroutineScope.(Response<WXTokenResp>) -> Unit =
+  { loginWeChatTokenBlock(model, it) }

@@ -82,7 +82,7 @@ class SettingViewModel : BaseViewModel() {
             handleRequest(baseService.loginWeChat(body)) {
                 if (it.body()?.success == true) {
                     // success == true means body() was non-null, so the !! cannot fail here.
-                    this@SettingViewModel.loginAccountSuccess(it.body()!!)
+                    loginAccountSuccess1(it.body())
                 } else {
                     MyToastUtils.showShort(it.body()?.message)
                     mSyncData.postValue(false)
@@ -95,7 +95,7 @@ class SettingViewModel : BaseViewModel() {
         launch {
             handleRequest(baseService.loginAccount(body)) {
                 if (it.body()?.success == true) {
-                    this@SettingViewModel.loginAccountSuccess(it.body()!!)
+                    loginAccountSuccess1(it.body())
                 } else {
                     MyToastUtils.showShort(it.body()?.message)
                     mSyncData.postValue(false)
@@ -130,6 +130,24 @@ class SettingViewModel : BaseViewModel() {
                     MyToastUtils.showShort("同步失败:access_token为空")
                     mSyncData.postValue(false)
                 }
+            }
+        }
+    }
+
+    /**
+     * Sends the local books, words and day logs gathered by loginAccountSuccess1, then merges
+     * the answer.
+     */
+    fun syncData(
+        syncBooks: List<SyncBook>,
+        localWordMap: Map<String, List<Any>>,
+        localDayLogMap: Map<String, List<Any>>,
+        localBookList: ArrayList<Book>,
+        localLogList: ArrayList<UserDayLog>
+    ) {
+        launch {
+            handleRequest(baseService.syncData(SyncBody(syncBooks, localWordMap, localDayLogMap))) {
+                syncData11(it, localBookList, localLogList)
             }
         }
     }

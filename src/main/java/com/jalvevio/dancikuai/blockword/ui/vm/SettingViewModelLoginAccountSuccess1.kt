@@ -51,7 +51,7 @@ fun SettingViewModel.loginAccountSuccess1(response: LoginResponse?) = viewModelS
         )
         // An empty rank becomes zero before it is formatted to 2 digits.
         AppPreference.getInstance().vocabularyRank = NumberUtils.format(setEmptyToZero(response.user.rank), 2)
-        AppPreference.getInstance().setUserToken(response.access_token)
+        AppPreference.getInstance().userToken = response.access_token
 
         val bookList = AppDatabase.getInstance().bookDao().getTotalBooksSync2()
         val wordList = AppDatabase.getInstance().wordDao().getTotalWordsSync2()

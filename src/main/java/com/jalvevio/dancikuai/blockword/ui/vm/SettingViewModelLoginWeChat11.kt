@@ -8,7 +8,7 @@ fun SettingViewModel.loginWeChat11(response: Response<LoginResponse>) {
     // Only success == true counts; a null body goes to the failure branch with a null toast
     // message.
     if (response.body()?.success == true) {
-        loginAccountSuccess(response.body())
+        loginAccountSuccess1(response.body())
     } else {
         MyToastUtils.showShort(response.body()?.message)
         mSyncData.postValue(false)

@@ -25,3 +25,12 @@ fun SettingViewModel.syncData11(
         mSyncData.postValue(false)
     }
 }
+
+/**
+ * Merges a successful sync answer into the local database.
+ */
+suspend fun SettingViewModel.syncData111(
+    response: Response<SyncResponse>,
+    localBookList: ArrayList<Book>,
+    localLogList: ArrayList<UserDayLog>,
+) = SettingViewModelSyncData(response, localBookList, localLogList, this).run()

@@ -10,3 +10,10 @@ import kotlinx.coroutines.launch
 fun SettingViewModel.syncData1112() = viewModelScope.launch(Dispatchers.Main) {
     mSyncData.postValue(true)
 }
+
+/**
+ * The last step of SettingViewModelSyncData.run().
+ */
+fun syncDataOnMain(model: SettingViewModel) {
+    model.syncData1112()
+}

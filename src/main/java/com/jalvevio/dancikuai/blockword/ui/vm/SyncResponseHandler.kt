@@ -43,3 +43,10 @@ internal class SyncResponseHandler(
         }
     }
 }
+
+internal fun syncDataHandler(
+    model: LoginViewModel,
+    loginType: Int,
+    localBookList: ArrayList<Book>,
+    localLogList: ArrayList<UserDayLog>
+) = SyncResponseHandler(model, loginType, localBookList, localLogList)
