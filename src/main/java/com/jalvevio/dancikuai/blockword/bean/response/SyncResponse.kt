@@ -10,6 +10,6 @@ import com.jalvevio.dancikuai.blockword.sync.server.SyncBook
 data class SyncResponse(
         val wordbooks: ArrayList<SyncBook>? = null,
         val words: HashMap<String, ArrayList<String>> = HashMap(),
-        val logs: HashMap<String, ArrayList<Int>> = HashMap(),
+        val logs: HashMap<String, ArrayList<Number>> = HashMap(),
         val sync_time: Long = AppPreference.instance.wordSyncTimestamp
 ) : BaseResponse()

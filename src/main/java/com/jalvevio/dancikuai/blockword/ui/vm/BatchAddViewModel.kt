@@ -29,7 +29,7 @@ class BatchAddViewModel : BaseViewModel() {
                 val w = Word(it.word)
                 w.familiarity = 1
                 val tag = AppDatabase.instance.wordDao()
-                    .checkExistSync(setEmptyToBlank(w.word.trim()).lowercase(Locale.getDefault()))
+                    .checkExistSync(w.word.trim().setEmptyToBlank().lowercase(Locale.getDefault()))
                 // Only words that were already active (del == 0) don't count as newly added
                 var isAddNew = true
                 val id = if (tag == null) {

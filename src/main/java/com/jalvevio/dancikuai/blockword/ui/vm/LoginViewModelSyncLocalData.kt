@@ -264,7 +264,7 @@ suspend fun LoginViewModel.syncLocalData(
                 // studyTime and studyCount keep the larger value whatever the timestamps say; the
                 // remaining fields follow the newer updateTime.
                 if (logElements[1].toInt() > firstOrNull.studyTime) {
-                    firstOrNull.studyTime = logElements[1].toInt()
+                    firstOrNull.studyTime = logElements[1].toLong()
                     needUpdate = true
                 }
                 if (logElements[2].toInt() > firstOrNull.studyCount) {
@@ -287,7 +287,7 @@ suspend fun LoginViewModel.syncLocalData(
                 // The day key is parsed to local-midnight millis.
                 val log = UserDayLog(time)
                 log.updateTime = logElements[0].toLong() * 1000
-                log.studyTime = logElements[1].toInt()
+                log.studyTime = logElements[1].toLong()
                 log.studyCount = logElements[2].toInt()
                 log.avgFamiliarity = logElements[3].toInt()
                 log.addNewWordCount = logElements[4].toInt()

@@ -50,7 +50,7 @@ fun SettingViewModel.loginAccountSuccess1(response: LoginResponse?) = viewModelS
             response.access_token
         )
         // An empty rank becomes zero before it is formatted to 2 digits.
-        AppPreference.getInstance().vocabularyRank = NumberUtils.format(setEmptyToZero(response.user.rank), 2)
+        AppPreference.getInstance().vocabularyRank = NumberUtils.format(response.user.rank.setEmptyToZero(), 2)
         AppPreference.getInstance().userToken = response.access_token
 
         val bookList = AppDatabase.getInstance().bookDao().getTotalBooksSync2()
@@ -90,22 +90,22 @@ fun SettingViewModel.loginAccountSuccess1(response: LoginResponse?) = viewModelS
                     val temp = arrayListOf<Any>().apply {
                         add(it.familiarity)
                         // Times go from milliseconds to seconds, e.g. 5_000 becomes 5.
-                        add(setEmptyToZero(it.lastLookupTime) / 1000)
-                        add(setEmptyToZero(it.lastQuizTime) / 1000)
-                        add(setEmptyToZero(it.forgetTime) / 1000)
-                        add(setEmptyToZero(it.deductTime) / 1000)
-                        add(setEmptyToZero(it.createTime) / 1000)
-                        add(setEmptyToZero(it.updateTime) / 1000)
+                        add(it.lastLookupTime.setEmptyToZero() / 1000)
+                        add(it.lastQuizTime.setEmptyToZero() / 1000)
+                        add(it.forgetTime.setEmptyToZero() / 1000)
+                        add(it.deductTime.setEmptyToZero() / 1000)
+                        add(it.createTime.setEmptyToZero() / 1000)
+                        add(it.updateTime.setEmptyToZero() / 1000)
                         add(0)
-                        add(setEmptyToZero(it.studyTime))
+                        add(it.studyTime.setEmptyToZero())
                         add(it.lastRightOrWrong)//上一次操作的结果，正确或者错误
                         // The wrong rate is clamped to 0..1, e.g. -0.2 becomes 0.0 and 1.3 becomes
                         // 1.0.
-                        add(setEmptyToZero(it.wordWrongRate).let { d -> if (d < 0) 0.0 else if (d > 1.0) 1.0 else d })
+                        add(it.wordWrongRate.setEmptyToZero().let { d -> if (d < 0) 0.0 else if (d > 1.0) 1.0 else d })
                         add(it.coolDownClicked)
                         add(it.favorite)
                         add(it.spellFamiliarity)
-                        add(setEmptyToZero(it.lastSpellQuizTime) / 1000)
+                        add(it.lastSpellQuizTime.setEmptyToZero() / 1000)
                         add(it.del)
                         add(book.uuid)
                         add(it.easy)
@@ -124,8 +124,8 @@ fun SettingViewModel.loginAccountSuccess1(response: LoginResponse?) = viewModelS
 
             logList.forEach {
                 val temp = arrayListOf<Any>().apply {
-                    add((setEmptyToZero(it.updateTime) / 1000).toInt())//时间戳为秒
-                    add(setEmptyToZero(it.studyTime).toInt())
+                    add((it.updateTime.setEmptyToZero() / 1000).toInt())//时间戳为秒
+                    add(it.studyTime.setEmptyToZero().toInt())
                     add(it.studyCount)
                     add(it.avgFamiliarity)
                     add(it.addNewWordCount)

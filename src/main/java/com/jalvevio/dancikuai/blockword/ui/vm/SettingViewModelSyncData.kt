@@ -212,7 +212,7 @@ class SettingViewModelSyncData constructor(
                     if (r[1].toInt() > localLog.studyTime) {
                         //更新学习时长
                         needUpdate = true
-                        localLog.studyTime = r[1].toInt()
+                        localLog.studyTime = r[1].toLong()
                     }
                     if (r[2].toInt() > localLog.studyCount) {
                         //更新测验
@@ -238,7 +238,7 @@ class SettingViewModelSyncData constructor(
                         )
                     )
                     log.updateTime = r[0].toLong() * 1000
-                    log.studyTime = r[1].toInt()
+                    log.studyTime = r[1].toLong()
                     log.studyCount = r[2].toInt()
                     log.avgFamiliarity = r[3].toInt()
                     log.addNewWordCount = r[4].toInt()

@@ -114,7 +114,7 @@ class StudyChildViewModel: BaseViewModel() {
                 // Math.random() is in [0, 1), so this picks an index from 0 to 6 of weekWords.
                 val randWIdx: Int = floor(Math.random() * 7 + 0).toInt()
                 val randomVoc = VocabularyDatabase.getInstance().vocabularyDao()
-                    .getVocabularyByWordSync(setEmptyToBlank(weekWords[randWIdx].lowercase(Locale.getDefault()).replace(" ", "")))
+                    .getVocabularyByWordSync(weekWords[randWIdx].lowercase(Locale.getDefault()).replace(" ", "").setEmptyToBlank())
                 if (null != randomVoc) {
                     // Options must differ from each other by word text and from the target by id.
                     if(!checkVocabulariesRepect(randomVoc, ansVocabularies) && randomVoc.id != wordVoc.id){
@@ -139,7 +139,7 @@ class StudyChildViewModel: BaseViewModel() {
                 // Index 0 to 11 of monthWords.
                 val randWIdx: Int = floor(Math.random() * 12 + 0).toInt()
                 val randomVoc = VocabularyDatabase.getInstance().vocabularyDao()
-                    .getVocabularyByWordSync(setEmptyToBlank(monthWords[randWIdx].lowercase(Locale.getDefault()).replace(" ", "")))
+                    .getVocabularyByWordSync(monthWords[randWIdx].lowercase(Locale.getDefault()).replace(" ", "").setEmptyToBlank())
                 if (null != randomVoc) {
                     if(!checkVocabulariesRepect(randomVoc, ansVocabularies) && randomVoc.id != wordVoc.id){
                         ansVocabularies.add(randomVoc)
@@ -161,7 +161,7 @@ class StudyChildViewModel: BaseViewModel() {
                 // Index 0 to 9 of numTenWord.
                 val randWIdx: Int = floor(Math.random() * 10 + 0).toInt()
                 val randomVoc = VocabularyDatabase.getInstance().vocabularyDao()
-                    .getVocabularyByWordSync(setEmptyToBlank(numTenWord[randWIdx].lowercase(Locale.getDefault()).replace(" ", "")))
+                    .getVocabularyByWordSync(numTenWord[randWIdx].lowercase(Locale.getDefault()).replace(" ", "").setEmptyToBlank())
                 if (null != randomVoc) {
                     if(!checkVocabulariesRepect(randomVoc, ansVocabularies) && randomVoc.id != wordVoc.id){
                         ansVocabularies.add(randomVoc)
@@ -180,11 +180,11 @@ class StudyChildViewModel: BaseViewModel() {
             successBlock(randomAnsVocabularies as ArrayList<Vocabulary>, rightAnsPosition)
         }else{
             //选项都在当前单词id前后300范围内随机
-            var minId: Int = (setEmptyToZero(wordVoc.id) - 300).toInt()
+            var minId: Int = (wordVoc.id.setEmptyToZero() - 300).toInt()
             if(minId < 1){
                 minId = 1
             }
-            var maxId: Int = (setEmptyToZero(wordVoc.id) + 300).toInt()
+            var maxId: Int = (wordVoc.id.setEmptyToZero() + 300).toInt()
             if(maxId > 179691){
                 //词库表总长度(Max id)为：179691
                 maxId = 179691
@@ -212,12 +212,12 @@ class StudyChildViewModel: BaseViewModel() {
                     randWIdx = floor(Math.random() * 179691 + 1).toInt()
                 }
                 val randomVoc = VocabularyDatabase.getInstance().vocabularyDao()
-                    .getVocabularyByIdSync(randWIdx)
+                    .getVocabularyByIdSync(randWIdx.toLong())
                 if (null != randomVoc) {
                     // Also rejects empty translations, a missing or zero frq, and a translation
                     // equal to the target's.
                     if(!checkVocabulariesRepect(randomVoc, ansVocabularies) && randomVoc.id != wordVoc.id && randomVoc.translation != ""
-                        && setEmptyToZero(randomVoc.frq) > 0 && randomVoc.translation != wordVoc.translation){
+                        && randomVoc.frq.setEmptyToZero() > 0 && randomVoc.translation != wordVoc.translation){
                         //增加排除含有“的复数”等干扰答案选项-start
                         if(randomVoc.translation?.contains("=") == true){
                             continue

@@ -28,8 +28,8 @@ class StudyDashboardViewModel:BaseViewModel() {
             //获取所有单词
             val allWords = AppDatabase.getInstance().wordDao().getAllWordsSync() as ArrayList<Word>
             //当前下载词库或本地词库ID，名称
-            val curStudyBookId = AppPreference.getInstance().getCurStudyBookId()
-            val curStudyBookName = AppPreference.getInstance().getCurStudyBookName()
+            val curStudyBookId = AppPreference.getInstance().curStudyBookId
+            val curStudyBookName = AppPreference.getInstance().curStudyBookName
 
             // Stays 1 when there is no current book, the stored list is empty, or parsing gives
             // null.
@@ -67,7 +67,7 @@ class StudyDashboardViewModel:BaseViewModel() {
                     allWords.forEach {
                         // Keyed by word text; if two user words share the same text, the later one
                         // replaces the earlier.
-                        userLearnedWords[it.getWord()] = it
+                        userLearnedWords[it.word] = it
                     }
 
 
@@ -80,22 +80,22 @@ class StudyDashboardViewModel:BaseViewModel() {
                                 // Checks run from the highest threshold down, so each word lands
                                 // in exactly one stage; for example, familiarity 650 fails 800 but
                                 // passes 600 and goes to stage 3.
-                                it.getFamiliarity() >= 800 -> {
-                                    stage4WordList.add(it.getWord())
+                                it.familiarity >= 800 -> {
+                                    stage4WordList.add(it.word)
                                 }
-                                it.getFamiliarity() >= 600 -> {
-                                    stage3WordList.add(it.getWord())
+                                it.familiarity >= 600 -> {
+                                    stage3WordList.add(it.word)
                                 }
-                                it.getFamiliarity() >= 400 -> {
-                                    stage2WordList.add(it.getWord())
+                                it.familiarity >= 400 -> {
+                                    stage2WordList.add(it.word)
                                 }
-                                it.getFamiliarity() >= 200 -> {
-                                    stage1WordList.add(it.getWord())
+                                it.familiarity >= 200 -> {
+                                    stage1WordList.add(it.word)
                                 }
                                 // Familiarity of 0 or below matches no branch, so such words
                                 // appear in no stage and are not counted as learned.
-                                it.getFamiliarity() > 0 -> {
-                                    stage0WordList.add(it.getWord())
+                                it.familiarity > 0 -> {
+                                    stage0WordList.add(it.word)
                                 }
                             }
                         }
@@ -145,12 +145,12 @@ class StudyDashboardViewModel:BaseViewModel() {
             withContext(Dispatchers.Main){
                 mStudyDashboard.postValue(
                     StudyDashboard(
-                        bookId = curStudyBookId,
-                        bookName = curStudyBookName,
-                        bookNum = curStudyBookWordsNum,
-                        learnNum = curStudyBookLearnedNum,
-                        colorData = colorData,
-                        userNum = userAllLearnedNum
+                        curStudyBookId = curStudyBookId,
+                        curStudyBookName = curStudyBookName,
+                        bookWordsCount = curStudyBookWordsNum,
+                        bookStudyWordsCount = curStudyBookLearnedNum,
+                        segmentedColorList = colorData,
+                        allUserWordsNum = userAllLearnedNum
                     )
                 )
             }
