@@ -17,7 +17,7 @@ class WordExplainViewModel:BaseViewModel() {
         launch {
             val response = baseService.getWordExplain(WordExplainBody(word, teacher))
             handleRequest(response){
-                _,response->
+                response->
                 val body = response.body()
                 // Only a response with success true is published; a null body or a failed result
                 // leaves mWordExplain unchanged, so observers get nothing.
