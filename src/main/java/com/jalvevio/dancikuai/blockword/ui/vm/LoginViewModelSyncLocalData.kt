@@ -12,6 +12,7 @@ import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
 import com.jalvevio.dancikuai.blockword.ext.toJson
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.sync.local.AllBooksWithAllWords
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -263,7 +264,7 @@ suspend fun LoginViewModel.syncLocalData(
                 // studyTime and studyCount keep the larger value whatever the timestamps say; the
                 // remaining fields follow the newer updateTime.
                 if (logElements[1].toInt() > firstOrNull.studyTime) {
-                    firstOrNull.studyTime = logElements[1].toInt()
+                    firstOrNull.studyTime = logElements[1].toLong()
                     needUpdate = true
                 }
                 if (logElements[2].toInt() > firstOrNull.studyCount) {
@@ -286,7 +287,7 @@ suspend fun LoginViewModel.syncLocalData(
                 // The day key is parsed to local-midnight millis.
                 val log = UserDayLog(time)
                 log.updateTime = logElements[0].toLong() * 1000
-                log.studyTime = logElements[1].toInt()
+                log.studyTime = logElements[1].toLong()
                 log.studyCount = logElements[2].toInt()
                 log.avgFamiliarity = logElements[3].toInt()
                 log.addNewWordCount = logElements[4].toInt()
@@ -304,11 +305,27 @@ suspend fun LoginViewModel.syncLocalData(
 
         // This is stored only after all writes finish, so an exception earlier leaves the previous
         // sync time in place.
-        AppPreference.instance.setWordSyncTimestamp(response.sync_time)
+        AppPreference.instance.wordSyncTimestamp = response.sync_time
     }
 
     // The follow-up runs on the main dispatcher.
     withContext(Dispatchers.Main) {
         loginSyncOnMain(loginType, this@syncLocalData)
+    }
+}
+
+/**
+ * The IO block that merges the login sync answer into the local database.
+ */
+internal class SyncLoginAction(
+    private val response: Response<SyncResponse>,
+    private val localBookList: ArrayList<Book>,
+    private val localLogList: ArrayList<UserDayLog>,
+    private val loginType: Int,
+    private val model: LoginViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.syncLocalData(response, localBookList, localLogList, loginType)
     }
 }
