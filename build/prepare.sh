@@ -17,7 +17,7 @@ while IFS= read -r p || [ -n "$p" ]; do
 done < build/excluded.txt
 
 if [ ! -f "$T/aar/.done" ] || [ pom.xml -nt "$T/aar/.done" ]; then
-  rm -rf "$T/aar"; mkdir -p "$T/aar" "$T/classes"
+  rm -rf "$T/aar" "$T/classes"; mkdir -p "$T/aar" "$T/classes"
   for f in "$T"/aars/*.aar; do
     n="$(basename "$f" .aar)"
     case "$n" in
