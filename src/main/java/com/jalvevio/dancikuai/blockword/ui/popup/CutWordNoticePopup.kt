@@ -24,7 +24,7 @@ class CutWordNoticePopup(
         // preference is written only after the dismiss finishes.
         mBinding.tvCancel.onDebounceClick {
             dismissWith {
-                AppPreference.instance.setShowCutWordNotice(false)
+                AppPreference.instance.isShowCutWordNotice = false
             }
         }
         mBinding.tvConfirm.onDebounceClick {

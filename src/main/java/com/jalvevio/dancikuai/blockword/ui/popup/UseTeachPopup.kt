@@ -26,7 +26,7 @@ class UseTeachPopup(context: Context) : CenterPopupView(context) {
             dismissWith {
                 // The flag is cleared before the event is posted, so any observer reacting to it
                 // already sees it off. Cancel leaves it unchanged.
-                AppPreference.getInstance().setUseTeach2(false)
+                AppPreference.getInstance().isUseTeach2 = false
                 // Observers must subscribe with this exact key and a Boolean type, or they never
                 // receive the post.
                 LiveEventBus.get<Boolean>("EVENT_BUS_IS_USE_TEACH").post(true)

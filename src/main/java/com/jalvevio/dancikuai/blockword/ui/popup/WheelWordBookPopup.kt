@@ -32,7 +32,7 @@ class WheelWordBookPopup(
         initWheelView()
         // Names keep bookList's order, so a wheel position is also an index into bookList. A null
         // list leaves the wheel empty.
-        val wordBookNameArray:MutableList<String?> = mutableListOf()
+        val wordBookNameArray: MutableList<String> = mutableListOf()
         bookList?.forEach {
             wordBookNameArray.add(it.name)
         }
