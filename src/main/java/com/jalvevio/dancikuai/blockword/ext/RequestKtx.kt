@@ -6,13 +6,12 @@ import kotlinx.coroutines.coroutineScope
 import retrofit2.Response
 
 /**
- * 处理网络请求结果：成功（HTTP 2xx）交给 success；失败交给 error，未传 error 时发到 errorResponse，
- * 由 BaseVMBActivity / BaseVMBFragment 提示。
+ * 处理网络请求结果：成功（HTTP 2xx）交给 success；失败发到 errorResponse，
+ * 由 BaseVMBActivity / BaseVMBFragment 提示。success 是最后一个参数，调用处可写成尾随 lambda。
  */
 suspend fun <T> BaseViewModel.handleRequest(
     response: Response<T>,
-    success: suspend CoroutineScope.(Response<T>) -> Unit,
-    error: suspend CoroutineScope.(Response<T>) -> Unit = { errorResponse.postValue(it) }
+    success: suspend CoroutineScope.(Response<T>) -> Unit
 ) = coroutineScope {
-    if (response.isSuccessful) success(response) else error(response)
+    if (response.isSuccessful) success(response) else errorResponse.postValue(response)
 }
