@@ -32,7 +32,7 @@ class CustomSettingsDialog(
         // Each match overwrites the texts, so the last permission found in
         // Constants.permissionList wins; unmatched permissions leave the layout's texts.
         for (permission in permissions) {
-            Constants.permissionList.find { it.permission == permission }.let {
+            Constants.getPermissionList().find { it.permission == permission }.let {
                 it?.let {
                     binding.tvTitle.text = "开启${it.title}"
                     binding.tvContent.text = it.description
