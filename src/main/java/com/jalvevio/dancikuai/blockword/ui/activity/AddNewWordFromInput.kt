@@ -35,3 +35,5 @@ fun StudyActivity.addNewWordFromInput(newWord: String, type: Int) {
         finish()
     }
 }
+
+fun newWordToUi(newWord: String, activity: StudyActivity, type: Int) = activity.addNewWordFromInput(newWord, type)

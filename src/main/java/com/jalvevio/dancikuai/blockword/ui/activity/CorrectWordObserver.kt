@@ -34,7 +34,7 @@ class CorrectWordObserver(private val activity: StudyActivity): (Word) -> Unit {
         // Every branch ends with the same 1000 ms delay. Sounds play only when isIdentifySong is
         // set.
         activity.delayTime = 1000L
-        activity.initTopView(word,dismissStartLottieWhenUserTaping = true, clearDictAndHint = true)
+        activity.initTopView(word,isAnimation = true, isStudy = true)
         if (activity.studyMethod <= 2)activity.showExplainPage()
         activity.isWordTransition = true
         activity.showRightBottomView(word)
@@ -42,3 +42,5 @@ class CorrectWordObserver(private val activity: StudyActivity): (Word) -> Unit {
     }
 
 }
+
+fun createObserve1Callback(activity: StudyActivity): (Word) -> Unit = CorrectWordObserver(activity)

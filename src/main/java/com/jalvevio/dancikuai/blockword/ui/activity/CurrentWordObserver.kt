@@ -11,3 +11,5 @@ class CurrentWordObserver(private val activity: StudyActivity): (Word?) -> Unit 
         }
     }
 }
+
+fun createObserve6Callback(activity: StudyActivity): (Word?) -> Unit = CurrentWordObserver(activity)

@@ -17,3 +17,5 @@ class GoNextWordObserver(private val activity: StudyActivity): (Word) -> Unit {
         }
     }
 }
+
+fun createObserve5Callback(activity: StudyActivity): (Word) -> Unit = GoNextWordObserver(activity)

@@ -14,9 +14,9 @@ class InitStudyPagesTask(private val activity: StudyActivity, private val bindin
         val word=activity.currentWord
         val correctAnswer=activity.correctAnswer
         val correctWordDict=activity.correctWordDict
-        activity.studyFragment= StudyFragment.newInstance(word,correctAnswer,correctWordDict, activity.params.mode, isBackgroundImgPath = activity.isBackgroundImagePath)
+        activity.studyFragment= StudyFragment.newInstance(word,correctAnswer,correctWordDict, activity.params.mode, isBackgroundImagePath = activity.isBackgroundImagePath)
         activity.fragments.add(activity.studyFragment!!)
-        activity.movieLinesFragment= MovieLinesFragment.newInstance(activity.currentWord,activity.correctWordDict,isBackgroundImgPath = activity.isBackgroundImagePath)
+        activity.movieLinesFragment= MovieLinesFragment.newInstance(activity.currentWord,activity.correctWordDict,isBackgroundImagePath = activity.isBackgroundImagePath)
         activity.fragments.add(activity.movieLinesFragment!!)
         binding.viewPager.apply {
             adapter = StudyPagerAdapter(activity,activity.supportFragmentManager,activity.lifecycle)
@@ -43,3 +43,5 @@ class InitStudyPagesTask(private val activity: StudyActivity, private val bindin
         activity.createDotsIndicator()
     }
 }
+
+fun initDataUi(activity: StudyActivity, binding: ActivityStudyBinding) = InitStudyPagesTask(activity, binding).initPages()

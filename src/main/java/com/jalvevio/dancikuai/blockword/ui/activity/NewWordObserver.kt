@@ -33,7 +33,7 @@ class NewWordObserver(private val word: Word, private val activity: StudyActivit
             }
         }
         activity.delayTime = 1000L
-        activity.initTopView(newWord,dismissStartLottieWhenUserTaping = true, clearDictAndHint = true)
+        activity.initTopView(newWord,isAnimation = true, isStudy = true)
         //强制显示解释页面
         activity.showExplainPage()
         activity.isWordTransition = true
@@ -42,3 +42,5 @@ class NewWordObserver(private val word: Word, private val activity: StudyActivit
     }
 
 }
+
+fun createObserve2Callback(word: Word, activity: StudyActivity): (Word) -> Unit = NewWordObserver(word, activity)

@@ -17,3 +17,5 @@ class NotKnowAnimatorListener(private val binding: ActivityStudyBinding) :
         binding.clWordTime.visible()
     }
 }
+
+fun onTouchEventUpListener(binding: ActivityStudyBinding): Animator.AnimatorListener = NotKnowAnimatorListener(binding)

@@ -12,7 +12,7 @@ import com.jalvevio.dancikuai.blockword.utils.MyTool
 class PracticeWordObserver(private val activity: StudyActivity, private val item: PracticeItem): (Word) -> Unit {
 
     override fun invoke(word: Word) {
-        activity.initTopView(word,dismissStartLottieWhenUserTaping = true, clearDictAndHint = true)
+        activity.initTopView(word,isAnimation = true, isStudy = true)
         //奖励内容
         val rewardContent= "完成" +item.rightCount + "次练习"
         val encourageText=MyTool.wordEncourageText("practice")
@@ -26,3 +26,5 @@ class PracticeWordObserver(private val activity: StudyActivity, private val item
         activity.nextWordPage()
     }
 }
+
+fun createObserve4Callback(activity: StudyActivity, item: PracticeItem): (Word) -> Unit = PracticeWordObserver(activity, item)

@@ -24,3 +24,5 @@ fun StudyActivity.postRefreshData(curWord: Word) {
     mBinding.viewPager.currentItem = 0
     finishCurView(curWord)
 }
+
+fun refreshWordUi(curWord: Word, activity: StudyActivity) = activity.postRefreshData(curWord)

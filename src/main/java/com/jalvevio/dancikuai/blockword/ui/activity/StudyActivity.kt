@@ -76,20 +76,20 @@ import kotlinx.coroutines.flow.Flow
 
 class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
 
-    private lateinit var params: WordToPageParams
-    private var currentWord: Word? = null
-    private var studiedWordList: ArrayList<Word> = arrayListOf<Word>()
+    internal lateinit var params: WordToPageParams
+    internal var currentWord: Word? = null
+    internal var studiedWordList: ArrayList<Word> = arrayListOf<Word>()
     private var randomList: ArrayList<Word>? = null
-    private var correctAnswer: Vocabulary? = null
-    private var correctWordDict: WordDict? = null
+    internal var correctAnswer: Vocabulary? = null
+    internal var correctWordDict: WordDict? = null
     private var needStudyWordCount: Int = -1
     /**
      * Label shown in tvLevel. initTopView rewrites it from the word's timing and familiarity.
      */
     private var wordStateDescribe = "正常"
-    private var delayTime = 1000L
+    internal var delayTime = 1000L
     private var backgroundImagePath = ""
-    private var studyMethod = 1
+    internal var studyMethod = 1
     private var myTextColor: Int = ColorUtils.getColor(R.color.color_1b190f)
 
 
@@ -100,10 +100,10 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     private var distance = 0f
     private var isUpScroll = false
     private var isDownScroll = false
-    private var isViewPagerScroll = false
+    internal var isViewPagerScroll = false
     private var isNotKnow = false
     private var isWordStrikeFalse = false
-    private var isWordTransition = false
+    internal var isWordTransition = false
     /**
      * The progress value last drawn on the familiarity bar. Animations start from it.
      */
@@ -117,8 +117,8 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     private var isForeground: Boolean = false
 
     private lateinit var windowInfoTracker: WindowInfoTracker
-    private lateinit var windowLayoutInfoFlow: Flow<WindowLayoutInfo>
-    private var isBackgroundImagePath = false
+    internal lateinit var windowLayoutInfoFlow: Flow<WindowLayoutInfo>
+    internal var isBackgroundImagePath = false
     private var keepTimeSecond = 0
     private var job: Job? =null
 
@@ -126,7 +126,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
      * Counts seconds spent on the current word on Main. The coroutine ends when the job is
      * cancelled or the lifecycle is destroyed.
      */
-    private fun startTimer() {
+    internal fun startTimer() {
         job =   lifecycleScope.launch(Dispatchers.Main) {
             while (isActive) {
                 keepTimeSecond++
@@ -284,7 +284,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     }
 
 
-    private fun isTableTopPosture(foldFeature: FoldingFeature?): Boolean {
+    internal fun isTableTopPosture(foldFeature: FoldingFeature?): Boolean {
         // Tabletop means half-opened with a horizontal hinge. Book posture below is the same with
         // a vertical hinge.
         return foldFeature?.state == FoldingFeature.State.HALF_OPENED &&
@@ -294,7 +294,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     /**
      * The flag to determine if the foldable device is in book posture.
      */
-    private fun isBookPosture(foldFeature: FoldingFeature?): Boolean {
+    internal fun isBookPosture(foldFeature: FoldingFeature?): Boolean {
         return foldFeature?.state == FoldingFeature.State.HALF_OPENED &&
                 foldFeature.orientation == FoldingFeature.Orientation.VERTICAL
     }
@@ -302,7 +302,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     /**
      * The flag to determine if the foldable device is in separating posture.
      */
-    private fun isSeparating(foldFeature: FoldingFeature?): Boolean {
+    internal fun isSeparating(foldFeature: FoldingFeature?): Boolean {
         return foldFeature?.state == FoldingFeature.State.FLAT && foldFeature.isSeparating
     }
 
@@ -457,7 +457,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
         }
     }
 
-    private fun initData() {
+    internal fun initData() {
         val binding = mBinding
         // Click handlers are bound before the null check, so the close button works even when
         // there is no word.
@@ -542,7 +542,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     }
 
     //刷新数据
-    private fun refreshData() {
+    internal fun refreshData() {
         // Home is told to refresh before the null check, so it refreshes even when there is no
         // word.
         LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post(params.mode)
@@ -792,7 +792,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
      * Every mode except single passes type 1, so later words go through refreshData and keep the
      * buttons bound by initData.
      */
-    private fun goNextWord() {
+    internal fun goNextWord() {
         when (params.mode) {
             "single" -> {
                 LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post(params.mode)
@@ -1025,7 +1025,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
 
     }
 
-    private fun showExplainPage() {
+    internal fun showExplainPage() {
         val binding = mBinding
         // With an image background, the explain page uses white text over the blur view instead of
         // the mask.
@@ -1327,7 +1327,7 @@ class StudyActivity : BaseVMBActivity<StudyViewModel, ActivityStudyBinding>() {
     private var dotSelectedDrawable: Drawable? = getResDrawable(R.drawable.dot_selected)
     private var dotUnselectedDrawable = getResDrawable(R.drawable.dot_unselected)
     internal var fragments = arrayListOf<Fragment>()
-    private var studyFragment: StudyFragment? = null
+    internal var studyFragment: StudyFragment? = null
     internal var movieLinesFragment: MovieLinesFragment? = null
 
     /**

@@ -11,7 +11,7 @@ class WrongWordObserver(private val activity: StudyActivity): (Word) -> Unit {
         }else{
             1000L
         }
-        activity.initTopView(word, dismissStartLottieWhenUserTaping = true, clearDictAndHint = true)
+        activity.initTopView(word, isAnimation = true, isStudy = true)
         // The explain page shows only for studyMethod 2 or lower.
         if (activity.studyMethod <= 2)activity.showExplainPage()
         activity.isWordTransition = true
@@ -19,3 +19,5 @@ class WrongWordObserver(private val activity: StudyActivity): (Word) -> Unit {
         activity.nextWordPage()
     }
 }
+
+fun createObserve3Callback(activity: StudyActivity): (Word) -> Unit = WrongWordObserver(activity)

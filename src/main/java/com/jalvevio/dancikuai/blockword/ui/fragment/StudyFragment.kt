@@ -19,6 +19,15 @@ import com.jalvevio.dancikuai.blockword.ui.fragment.mode.QuickStudyFragment
 import com.jalvevio.dancikuai.blockword.ui.fragment.mode.SayParaphrasingFragment
 
 /**
+ * Argument keys; writer and reader must use identical strings.
+ */
+private const val EXTRA_VOCABULARY = "extra_vocabulary"
+private const val EXTRA_WORD_DICT = "extra_word_dict"
+private const val EXTRA_WORD = "extra_word"
+private const val EXTRA_MODE = "extra_mode"
+private const val EXTRA_IS_BACKGROUND_IMAGE_PATH = "extra_is_background_image_path"
+
+/**
  * Hosts one study-mode child fragment in fl_container, chosen by AppPreference studyMethod (1, 2,
  * 4, 5 or 6), and relays data, next-word and background events to it.
  */
@@ -35,11 +44,11 @@ class StudyFragment : BaseVMBFragment<NoViewModel, FragmentStudyBinding>() {
             val fragment = StudyFragment()
             val bundle = Bundle()
             // These keys must match the ones read back in initView.
-            bundle.putSerializable("extra_word", curWord)
-            bundle.putSerializable("extra_vocabulary", correctAnswer)
-            bundle.putSerializable("extra_word_dict", wordDict)
-            bundle.putString("extra_mode", mode)
-            bundle.putBoolean("extra_is_background_image_path", isBackgroundImagePath)
+            bundle.putSerializable(EXTRA_WORD, curWord)
+            bundle.putSerializable(EXTRA_VOCABULARY, correctAnswer)
+            bundle.putSerializable(EXTRA_WORD_DICT, wordDict)
+            bundle.putString(EXTRA_MODE, mode)
+            bundle.putBoolean(EXTRA_IS_BACKGROUND_IMAGE_PATH, isBackgroundImagePath)
             fragment.arguments = bundle
             return fragment
         }
@@ -64,11 +73,11 @@ class StudyFragment : BaseVMBFragment<NoViewModel, FragmentStudyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.apply {
-            curWord = getSerializable("extra_word") as Word?
-            correctAnswer = getSerializable("extra_vocabulary") as Vocabulary?
-            wordDict = getSerializable("extra_word_dict") as WordDict?
-            mode = getString("extra_mode", "")
-            isBackgroundImagePath = getBoolean("extra_is_background_image_path")
+            curWord = getSerializable(EXTRA_WORD) as Word?
+            correctAnswer = getSerializable(EXTRA_VOCABULARY) as Vocabulary?
+            wordDict = getSerializable(EXTRA_WORD_DICT) as WordDict?
+            mode = getString(EXTRA_MODE, "")
+            isBackgroundImagePath = getBoolean(EXTRA_IS_BACKGROUND_IMAGE_PATH)
         }
         // The preference is read once here; later changes only take effect through the change-mode
         // event.
