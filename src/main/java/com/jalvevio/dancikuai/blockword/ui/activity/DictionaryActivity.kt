@@ -63,7 +63,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
     private var userWord: Word? = null
     private var vocabulary: Vocabulary? = null
     private var wordInBook: Book? = null
-    private var bookList: MutableList<Book>? = null
+    private var bookList: List<Book>? = null
 
     override fun getDataBinding(): ActivityDictionaryBinding {
         return ActivityDictionaryBinding.inflate(layoutInflater)
@@ -120,7 +120,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
                 object : ExampleDictionaryAdapter.ItemCallback {
                     // Example sentences use the same first argument to play as the US phonetic
                     // button (0); the UK button uses 1.
-                    override fun onItemExample(item: WordDict.SentencePairBean?, position: Int) {
+                    override fun onItemExample(item: WordDict.SentencePairBean, position: Int) {
                         item?.let {
                             it.sentence?.let { sentence ->
                                 AudioPlayerSingleton.play(0, sentence)
@@ -205,7 +205,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
                         if (!wordDict?.trs_classify.isNullOrEmpty()) {
                             // 分词性释义
                             tvClassifySplitList.text =
-                                MyTool.analyzingTrsClassify(wordDict?.trs_classify as ArrayList<WordDict.TrsClassifyBean?>)
+                                MyTool.analyzingTrsClassify(wordDict?.trs_classify as ArrayList<WordDict.TrsClassifyBean>)
                             tvSysyzb.visible()
                             tvClassifySplitList.visible()
                         } else {

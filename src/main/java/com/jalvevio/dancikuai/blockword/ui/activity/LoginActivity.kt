@@ -89,7 +89,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, ActivityLoginBinding>() {
             // Stored login info and token are cleared first, so the login screen opens with no
             // session.
             AppPreference.getInstance().clearLoginInfo()
-            AppPreference.getInstance().setUserToken("")
+            AppPreference.getInstance().userToken = ""
             val topActivity = ActivityUtils.getTopActivity()
             // The new screen starts before the current top finishes, while its context is still
             // usable. Finishing all but the newest then leaves only LoginActivity.

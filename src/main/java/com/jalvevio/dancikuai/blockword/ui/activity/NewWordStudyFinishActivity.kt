@@ -32,7 +32,7 @@ class NewWordStudyFinishActivity : BaseVMBActivity<NoViewModel, ActivityNewWordS
         mBinding.tvStudyNum.middleStyle()
 
         // The completion sound plays only when the user's sound preference is on.
-        if (AppPreference.getInstance().isIdentifySong())
+        if (AppPreference.getInstance().isIdentifySong)
             AudioPlayerSingleton.playMissionComplete();
 
         mBinding.tvStar.onDebounceClick {

@@ -86,7 +86,7 @@ class OcrResultActivity : BaseVMBActivity<BatchAddViewModel, ActivityOcrResultBi
                 mWords.add(word)
             }
 
-            mViewModel.addWords(mWords, AppPreference.instance.getSelectedUserBookId())
+            mViewModel.addWords(mWords, AppPreference.instance.selectedUserBookId)
         }
     }
 

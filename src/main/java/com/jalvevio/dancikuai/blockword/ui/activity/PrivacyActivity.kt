@@ -81,7 +81,7 @@ class PrivacyActivity : BaseVMBActivity<NoViewModel, ActivityPrivacyBinding>() {
         mBinding.tvAgree.onDebounceClick {
             // The consent flag is saved before the SDK is initialised and before leaving this
             // screen.
-            AppPreference.instance.setPrivacyPolicyClicked(true)
+            AppPreference.instance.isPrivacyPolicyClicked = true
             // 初始化三方SDK
             InitUtils.initUmeng(this, getChannel())
             LoginActivity.startActivity(this)

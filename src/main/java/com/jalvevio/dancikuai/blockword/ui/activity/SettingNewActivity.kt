@@ -137,7 +137,7 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
                         }, {
                             // The stored path is updated before the refresh event is posted, so
                             // listeners read the new value.
-                            AppPreference.instance.setBackgroundImagePath("")
+                            AppPreference.instance.backgroundImagePath = ""
                             //通知刷新壁纸
                             LiveEventBus.get("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                             MyToastUtils.showShort("壁纸设置成功")
@@ -270,7 +270,7 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
                             LogUtils.e("图片路径: " + availablePath)
                             // The path is saved before the refresh event is posted, so listeners
                             // read the new value.
-                            AppPreference.instance.setBackgroundImagePath(availablePath)
+                            AppPreference.instance.backgroundImagePath = availablePath
                             //通知刷新壁纸
                             LiveEventBus.get("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                             MyToastUtils.showShort("壁纸设置成功")

@@ -134,8 +134,8 @@ class StudyBookInfoActivity : BaseVMBActivity<BookListViewModel, ActivityStudyBo
                         {
                             // Confirming also stores the word list, so later openings of this book
                             // read it locally instead of fetching it.
-                            AppPreference.getInstance().setCurStudyBookId(bookId!!)
-                            AppPreference.getInstance().setCurStudyBookName(bookName)
+                            AppPreference.getInstance().curStudyBookId = bookId!!
+                            AppPreference.getInstance().curStudyBookName = bookName
                             AppPreference.getInstance().setLocalStudyBookList(bookName!!, bookId!!, studyBookWords?.toJson())
                             LiveEventBus.get("EVENT_BUS_REFRESH_STUDY_BOOK_CHILD").post(labelId)
                             LiveEventBus.get("EVENT_BUS_REFRESH_SETTING").post(true)

@@ -59,7 +59,7 @@ class StudyBookListActivity : BaseVMBActivity<NoViewModel, ActivityStudyBookList
         mBinding.ivBack.onDebounceClick { finish() }
         mBinding.ivSearch.onDebounceClick { SearchStudyBookActivity.startActivity(this) }
 
-        val bookList = MyTool.bookList
+        val bookList = MyTool.getBookList()
         for (item in bookList) {
             fragments.add(StudyBookChildFragment.newInstance(item))
         }

@@ -25,7 +25,7 @@ class StudyModeActivity :
             title.tvTitle.text = "选择学习方式"
             // The saved choice is restored before any listener is attached below, so setting the
             // switches here neither writes the preference again nor posts the change event.
-            studyMethod = AppPreference.getInstance().getStudyMethod()
+            studyMethod = AppPreference.getInstance().studyMethod
             // 根据已保存的学习方式勾选对应开关
             when (studyMethod) {
                 // Only the codes 1, 2, 4, 5 and 6 check a switch; any other stored value, 3

@@ -50,8 +50,7 @@ class StudySettingActivity : BaseVMBActivity<SettingViewModel, ActivityStudySett
             this,
             maxSelectNum = 1,
             isDisplayCamera = false,
-            selectionMode = 1,
-            isCrop = true
+            selectionMode = 1
         ).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 result.forEach { media ->
@@ -194,7 +193,7 @@ class StudySettingActivity : BaseVMBActivity<SettingViewModel, ActivityStudySett
                 XPopup.Builder(this@StudySettingActivity)
                     .hasNavigationBar(false)
                     .isLightStatusBar(true)
-                    .asCustom(WallpaperPopup(this@StudySettingActivity, choosePictureForAlbum = {
+                    .asCustom(WallpaperPopup(this@StudySettingActivity, chooseAlbumListener = {
                         val permission: MutableList<String> = ArrayList()
                         if (Build.VERSION.SDK_INT >= 33) {
                             permission.add(Manifest.permission.READ_MEDIA_IMAGES)
@@ -207,7 +206,7 @@ class StudySettingActivity : BaseVMBActivity<SettingViewModel, ActivityStudySett
                                 choosePicture()
                             }
                         }
-                    }, setItDefault = {
+                    }, restoreAlbumListener = {
                         AppPreference.getInstance().backgroundImagePath = ""
                         LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                         MyToastUtils.showShort("壁纸设置成功")

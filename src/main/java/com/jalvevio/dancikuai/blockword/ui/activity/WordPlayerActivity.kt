@@ -171,7 +171,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
     private fun getPlayerSpeed(): Long {
         // Used for any speed type other than 0, 1 or 2.
         var time = 2000L
-        when(AppPreference.getInstance().getPlayerSpeedType()) {
+        when(AppPreference.getInstance().playerSpeedType) {
             0 -> {
                 time = 3000L
             }
@@ -191,7 +191,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
     private fun nextWord() {
         // Mode 0 steps in order with wraparound, mode 1 picks at random; any other mode keeps the
         // position and rebuilds the same word.
-        when(AppPreference.getInstance().getPlayerModeType()) {
+        when(AppPreference.getInstance().playerModeType) {
             0 -> {
                 curPosition++
                 if (curPosition > wordList.size - 1) {
@@ -216,7 +216,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
      * 左边一个单词
      */
     private fun previousWord() {
-        when(AppPreference.getInstance().getPlayerModeType()) {
+        when(AppPreference.getInstance().playerModeType) {
             0 -> {
                 curPosition--
                 if (curPosition < 0) {
@@ -255,7 +255,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
 
     private fun setBackground() {
         mBinding.run {
-            val backgroundImagePath = AppPreference.getInstance().getBackgroundImagePath()
+            val backgroundImagePath = AppPreference.getInstance().backgroundImagePath
             // With a custom background, the title and icons are tinted white and the image and
             // mask are shown; otherwise they are tinted black and both views are hidden.
             if (!TextUtils.isEmpty(backgroundImagePath)) {

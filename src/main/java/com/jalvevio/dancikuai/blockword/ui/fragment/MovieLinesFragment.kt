@@ -256,9 +256,9 @@ class MovieLinesFragment :
     internal fun switchWordMovieQuote(randomItem: MovieLine?) {
         if (randomItem != null) {
             mBinding.ivPortraitCover.efLoad(randomItem.cover)
-            mBinding.tvPortraitMovie.text = randomItem.movieChineseName
+            mBinding.tvPortraitMovie.text = randomItem.MovieChineseName
             mBinding.ivLandscapeCover.efLoad(randomItem.cover)
-            mBinding.tvLandscapeMovie.text = randomItem.movieChineseName
+            mBinding.tvLandscapeMovie.text = randomItem.MovieChineseName
             // The cover is loaded even when empty, and the image views are then hidden so no blank
             // frame shows.
             if (randomItem.cover.isEmpty()) {

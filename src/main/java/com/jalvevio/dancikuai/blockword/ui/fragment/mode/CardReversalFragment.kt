@@ -446,7 +446,7 @@ class CardReversalFragment :
                 // The definition is fetched again, for example after it was edited, and the
                 // explain page is rebuilt with it.
                 mViewModel.getWordSync(curWord!!.word) { word ->
-                    correctAnswer = word
+                    curWord = word ?: curWord
 
                     if (mViewModel.isTrans(curWord, correctAnswer, wordDict)) {
                         mBinding.tvNoTrans.visible()

@@ -509,7 +509,7 @@ class CardReversalFragment2 :
         LiveEventBus.get<Any>("EVENT_BUS_REFRESH_WORD_DEFINITION").observe(this) {
             //重新读取释义后刷新显示
             mViewModel.getWordSync(curWord!!.word) { vocabulary ->
-                correctAnswer = vocabulary
+                curWord = vocabulary ?: curWord
                 if (mViewModel.isTrans(curWord, correctAnswer, wordDict)) {
                     mBinding.tvNoTrans.visible()
                 } else {

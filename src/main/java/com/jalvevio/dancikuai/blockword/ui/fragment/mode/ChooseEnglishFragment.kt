@@ -326,7 +326,7 @@ class ChooseEnglishFragment :
             // correctAnswer's translation; if both are missing, the previous question text stays.
             if (curWord!!.definition.isEmpty()) {
                 if (correctAnswer != null) {
-                    question = correctAnswer!!.translation
+                    question = correctAnswer!!.translation ?: question
                 }
             } else {
                 question = curWord!!.definition
