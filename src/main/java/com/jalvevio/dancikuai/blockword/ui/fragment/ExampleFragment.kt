@@ -110,7 +110,7 @@ class ExampleFragment : BaseVMBFragment<NoViewModel, FragmentStudyRightBinding>(
 
         // Adapter fields are set before submitList so the rows bound next see the current word and
         // background.
-        mAdapter.backgroundImagePath = isBackgroundImagePath
+        mAdapter.isBackgroundImagePath = isBackgroundImagePath
         mAdapter.curWord = curWord
         // A null or empty sentence_pair clears the list and shows the no-data text.
         if (wordDict?.sentence_pair.isNullOrEmpty()) {
@@ -182,7 +182,7 @@ class ExampleFragment : BaseVMBFragment<NoViewModel, FragmentStudyRightBinding>(
         LiveEventBus.get<Boolean>("EVENT_BUS_IS_UP_SCROLL_1")
             .observe(this) {
                 isUpScroll = it
-                mAdapter.upScroll = it
+                mAdapter.isUpScroll = it
             }
         //刷新题目内容
         LiveEventBus.get<RefreshExampleData>("EVENT_BUS_REFRESH_EXAMPLE_FRAGMENT_DATA")
