@@ -72,7 +72,7 @@ object PictureSelectorUtils {
      */
     fun openPicture(
         context: Context,
-        selectList: ArrayList<LocalMedia> = ArrayList(),
+        selectList: ArrayList<LocalMedia>? = ArrayList(),
         maxSelectNum: Int = 1,
         isDisplayCamera: Boolean = false,
         ignoreBySize: Int = 100,

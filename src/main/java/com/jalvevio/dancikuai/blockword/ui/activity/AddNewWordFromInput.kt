@@ -10,7 +10,7 @@ import com.jalvevio.dancikuai.blockword.utils.UserDayLogUtils
  */
 fun StudyActivity.addNewWordFromInput(newWord: String, type: Int) {
     if (newWord == "") {
-        LiveEventBus.get("EVENT_BUS_REFRESH_HOME").post(params.mode)
+        LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post(params.mode)
         ToastUtils.showShort("恭喜你，已经学完这本单词书啦！")
         finish()
         return
@@ -30,7 +30,7 @@ fun StudyActivity.addNewWordFromInput(newWord: String, type: Int) {
     }) {
         // If the word is not found, home is refreshed and the activity closes, as when the book is
         // finished.
-        LiveEventBus.get("EVENT_BUS_REFRESH_HOME").post(params.mode)
+        LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post(params.mode)
         ToastUtils.showShort("没有找到该单词")
         finish()
     }

@@ -54,7 +54,7 @@ class AiWordExplainActivity :
             val teacherList = MyTool.getTeacherList()
             // Marks the first label as selected before any tap. An empty teacher list would throw
             // here.
-            teacherList[0].select = true
+            teacherList[0].isSelect = true
 
             mBinding.rvLabel.layoutManager =
                 object : FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP) {
@@ -73,7 +73,7 @@ class AiWordExplainActivity :
                 // Only one label can be selected: the tapped one becomes true and all others
                 // false. Every item must be a TeacherItem, or the cast throws.
                 items.forEachIndexed { index, any ->
-                    (any as TeacherItem).select = index == position
+                    (any as TeacherItem).isSelect = index == position
                 }
                 mLabelAdapter.submitList(items)
                 // Both fields are set before the request because the observer reads curTeacher

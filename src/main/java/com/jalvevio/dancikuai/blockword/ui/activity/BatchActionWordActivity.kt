@@ -197,8 +197,8 @@ class BatchActionWordActivity : BaseVMBActivity<BatchActionWordViewModel, Activi
                                         // carry the new bookId.
                                         if (count == list.size) {
                                             MyToastUtils.showShort("已移动到单词本【${moveBook.name}】")
-                                            LiveEventBus.get("EVENT_BUS_REFRESH_HOME").post("")
-                                            LiveEventBus.get("EVENT_BUS_REFRESH_BOOK_DRAWER")
+                                            LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post("")
+                                            LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_BOOK_DRAWER")
                                                 .post(true)
                                             finish()
                                         }
@@ -230,10 +230,10 @@ class BatchActionWordActivity : BaseVMBActivity<BatchActionWordViewModel, Activi
                                                     if (count == wordList.size) {
                                                         MyToastUtils.showShort("已删除")
 
-                                                        LiveEventBus.get(
+                                                        LiveEventBus.get<String>(
                                                             "EVENT_BUS_REFRESH_HOME"
                                                         ).post("")
-                                                        LiveEventBus.get(
+                                                        LiveEventBus.get<Boolean>(
                                                             "EVENT_BUS_REFRESH_BOOK_DRAWER"
                                                         )
                                                             .post(true)

@@ -70,7 +70,7 @@ class BatchAddActivity : BaseVMBActivity<BatchAddViewModel, ActivityBatchAddBind
                 mBinding.etWords.setText("")
                 MyToastUtils.showShort("批量添加完成")
             }
-            LiveEventBus.get("EVENT_BUS_REFRESH_HOME").post("")
+            LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post("")
         }
     }
     companion object {

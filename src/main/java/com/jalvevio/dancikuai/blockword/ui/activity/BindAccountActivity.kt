@@ -64,7 +64,7 @@ class BindAccountActivity : BaseVMBActivity<BindAccountViewModel, ActivityBindAc
             // On failure the screen stays open for a retry. Settings are refreshed only on
             // success.
             if (it) {
-                LiveEventBus.get("EVENT_BUS_REFRESH_SETTING").post(true)
+                LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_SETTING").post(true)
                 finish()
             }
         }

@@ -134,7 +134,7 @@ class BuyVipActivity : BaseVMBActivity<BuyVipViewModel, ActivityBuyVipBinding>()
         }
         // Payment success arrives on this bus event, not from wxPay, so VIP info is fetched again
         // to pick up the new expiry.
-        LiveEventBus.get("EVENT_BUS_PAY_SUCCESS").observe(this) {
+        LiveEventBus.get<Boolean>("EVENT_BUS_PAY_SUCCESS").observe(this) {
             showLoading()
             mViewModel.getUserVipInfo()
         }

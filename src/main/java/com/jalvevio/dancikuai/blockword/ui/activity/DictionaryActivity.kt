@@ -116,7 +116,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
             rvWordPhrs.layoutManager = LinearLayoutManager(this@DictionaryActivity)
             rvWordPhrs.adapter = mWordPhrsAdapter
 
-            mExampleAdapter.callback =
+            mExampleAdapter.setCallback(
                 object : ExampleDictionaryAdapter.ItemCallback {
                     // Example sentences use the same first argument to play as the US phonetic
                     // button (0); the UK button uses 1.
@@ -127,7 +127,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
                             }
                         }
                     }
-                }
+                })
 
             tvUkPhonetic.onDebounceClick {
                 // Non-null here because initView returns early when wordStr is null or empty.
@@ -339,7 +339,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
                                             // empty string, and the key must match the
                                             // subscriber's string exactly.
                                             LiveEventBus
-                                                .get("EVENT_BUS_REFRESH_HOME")
+                                                .get<String>("EVENT_BUS_REFRESH_HOME")
                                                 .post("")
                                         }, {
                                             ToastUtils.showShort("没有找到该单词")
@@ -376,7 +376,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
                                         wordInBookName = it?.name
                                         initWordInBookName()
                                         LiveEventBus
-                                            .get("EVENT_BUS_REFRESH_HOME")
+                                            .get<String>("EVENT_BUS_REFRESH_HOME")
                                             .post("")
                                     } else if (result == -1) {
                                         MyToastUtils.showShort("没找到该单词 $wordStr")
@@ -401,7 +401,7 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
         }
         // Posted after a custom definition is edited. Only the custom translation text is
         // reloaded. The visibility of clWordTranslation stays as the main observer last set it.
-        LiveEventBus.get("EVENT_BUS_REFRESH_WORD_DEFINITION")
+        LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WORD_DEFINITION")
             .observe(this) {
                 mViewModel.getWordSync(wordStr!!) { bean ->
                     userWord = bean

@@ -77,8 +77,8 @@ class EditWordDefinitionActivity :
                             if (it == 1) {
                                 // Other screens listen on these keys to reload definitions and the
                                 // home list.
-                                LiveEventBus.get("EVENT_BUS_REFRESH_WORD_DEFINITION").post(true)
-                                LiveEventBus.get("EVENT_BUS_REFRESH_HOME").post("")
+                                LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WORD_DEFINITION").post(true)
+                                LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post("")
                                 MyToastUtils.showShort("释义编辑成功")
                             } else {
                                 MyToastUtils.showShort("释义编辑失败")
@@ -94,8 +94,8 @@ class EditWordDefinitionActivity :
                         // Storing "" makes the next load fall back to the translation.
                         mViewModel.editWordDefinition(userWord, "") {
                             if (it == 1) {
-                                LiveEventBus.get("EVENT_BUS_REFRESH_WORD_DEFINITION").post(true)
-                                LiveEventBus.get("EVENT_BUS_REFRESH_HOME").post("")
+                                LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WORD_DEFINITION").post(true)
+                                LiveEventBus.get<String>("EVENT_BUS_REFRESH_HOME").post("")
                                 MyToastUtils.showShort("释义已还原")
                             } else {
                                 MyToastUtils.showShort("释义还原失败")

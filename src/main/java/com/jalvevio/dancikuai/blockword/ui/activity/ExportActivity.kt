@@ -40,7 +40,7 @@ class ExportActivity : BaseVMBActivity<BookDetailViewModel, ActivityExportBindin
             finish()
         }
         mBinding.title.tvTitle.text =
-            com.jalvevio.dancikuai.blockword.ext.getString(R.string.text_export_word)
+            getString(R.string.text_export_word)
         mBinding.title.tvRightTitle.text = "复制全部"
         mBinding.title.tvRightTitle.visible()
         // Copies the field's current text, so edits the user made are included. The button is

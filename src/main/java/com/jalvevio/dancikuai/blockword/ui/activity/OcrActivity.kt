@@ -57,7 +57,7 @@ class OcrActivity : BaseVMBActivity<NoViewModel, ActivityOcrBinding>() {
             if (ocrPath.isEmpty()) {
                 MyToastUtils.showShort("请先选择图片")
             } else {
-                val list = arrayListOf(localMedia)
+                val list = arrayListOf(localMedia!!)
                 // Removing the image in the preview resets the selection, so the next OCR tap asks
                 // for a picture again.
                 PictureSelectorUtils.openPreview(this, list, 0) { select ->

@@ -8,7 +8,7 @@ import com.jalvevio.dancikuai.blockword.database.Word
 fun StudyActivity.postRefreshData(curWord: Word) {
     // The study page also gets the answer and mode; the example page gets only the word and its
     // dictionary.
-    LiveEventBus.get("EVENT_BUS_REFRESH_STUDY_FRAGMENT_DATA")
+    LiveEventBus.get<RefreshStudyData>("EVENT_BUS_REFRESH_STUDY_FRAGMENT_DATA")
         .post(
             RefreshStudyData(
                 curWord,
@@ -18,7 +18,7 @@ fun StudyActivity.postRefreshData(curWord: Word) {
             )
         )
 
-    LiveEventBus.get("EVENT_BUS_REFRESH_EXAMPLE_FRAGMENT_DATA")
+    LiveEventBus.get<RefreshExampleData>("EVENT_BUS_REFRESH_EXAMPLE_FRAGMENT_DATA")
         .post(RefreshExampleData(curWord, correctWordDict))
 
     mBinding.viewPager.currentItem = 0

@@ -139,7 +139,7 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
                             // listeners read the new value.
                             AppPreference.instance.backgroundImagePath = ""
                             //通知刷新壁纸
-                            LiveEventBus.get("EVENT_BUS_REFRESH_WALLPAPER").post(true)
+                            LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                             MyToastUtils.showShort("壁纸设置成功")
                         })
                     ).show()
@@ -272,7 +272,7 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
                             // read the new value.
                             AppPreference.instance.backgroundImagePath = availablePath
                             //通知刷新壁纸
-                            LiveEventBus.get("EVENT_BUS_REFRESH_WALLPAPER").post(true)
+                            LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                             MyToastUtils.showShort("壁纸设置成功")
                         }
                     }
@@ -322,12 +322,12 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
 
 
         // Re-reads the user info from AppPreference whenever another screen posts this event.
-        LiveEventBus.get("EVENT_BUS_REFRESH_SETTING").observe(this, {
+        LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_SETTING").observe(this, {
             //刷新用户信息
             setupUserInfo()
         })
         // Deletion is started here, and its result comes back through the mDelAccount observer.
-        LiveEventBus.get("EVENT_BUS_CANCEL_ACCOUNT").observe(this, {
+        LiveEventBus.get<Boolean>("EVENT_BUS_CANCEL_ACCOUNT").observe(this, {
             //注销账号
             showLoading()
             mViewModel.delAccount()

@@ -19,6 +19,7 @@ import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.base.BaseVMBActivity
 import com.jalvevio.dancikuai.blockword.bean.WordItem
 import com.jalvevio.dancikuai.blockword.databinding.ActivityStudyBookInfoBinding
+import com.google.gson.reflect.TypeToken
 import com.jalvevio.dancikuai.blockword.ext.fromJson
 import com.jalvevio.dancikuai.blockword.ext.gone
 import com.jalvevio.dancikuai.blockword.ext.onDebounceClick
@@ -137,8 +138,8 @@ class StudyBookInfoActivity : BaseVMBActivity<BookListViewModel, ActivityStudyBo
                             AppPreference.getInstance().curStudyBookId = bookId!!
                             AppPreference.getInstance().curStudyBookName = bookName
                             AppPreference.getInstance().setLocalStudyBookList(bookName!!, bookId!!, studyBookWords?.toJson())
-                            LiveEventBus.get("EVENT_BUS_REFRESH_STUDY_BOOK_CHILD").post(labelId)
-                            LiveEventBus.get("EVENT_BUS_REFRESH_SETTING").post(true)
+                            LiveEventBus.get<Int?>("EVENT_BUS_REFRESH_STUDY_BOOK_CHILD").post(labelId)
+                            LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_SETTING").post(true)
                             finish()
                         }
                     )).show()
@@ -154,7 +155,7 @@ class StudyBookInfoActivity : BaseVMBActivity<BookListViewModel, ActivityStudyBo
                 initData()
             }
         } else {
-            studyBookWords = localStudyBookList.fromJson<ArrayList<String>>()
+            studyBookWords = localStudyBookList.fromJson(object : TypeToken<ArrayList<String>>() {})
             initData()
         }
     }

@@ -114,7 +114,7 @@ class StudyDashboardActivity :
             }
         }
 
-        LiveEventBus.get("EVENT_BUS_REFRESH_SETTING").observe(this) {
+        LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_SETTING").observe(this) {
             initData()
         }
     }

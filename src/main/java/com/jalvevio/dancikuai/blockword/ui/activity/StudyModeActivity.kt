@@ -81,7 +81,7 @@ class StudyModeActivity :
                     // another's listener calls that switch's listener with isChecked false, which
                     // does nothing, so the updates never loop.
                     AppPreference.getInstance()
-                        .setStudyMethod(1)
+                        .studyMethod = 1
                     switchSaysParaphrasing.isChecked = false
                     switchCardReversal.isChecked = false
                     switchClassicChoose.isChecked = false
@@ -93,7 +93,7 @@ class StudyModeActivity :
             switchSaysParaphrasing.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     AppPreference.getInstance()
-                        .setStudyMethod(2)
+                        .studyMethod = 2
                     switchQuickStudy.isChecked = false
                     switchCardReversal.isChecked = false
                     switchClassicChoose.isChecked = false
@@ -106,7 +106,7 @@ class StudyModeActivity :
             switchCardReversal.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     AppPreference.getInstance()
-                        .setStudyMethod(4)
+                        .studyMethod = 4
                     switchQuickStudy.isChecked = false
                     switchSaysParaphrasing.isChecked = false
                     switchClassicChoose.isChecked = false
@@ -118,7 +118,7 @@ class StudyModeActivity :
             switchClassicChoose.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     AppPreference.getInstance()
-                        .setStudyMethod(5)
+                        .studyMethod = 5
                     switchQuickStudy.isChecked = false
                     switchSaysParaphrasing.isChecked = false
                     switchCardReversal.isChecked = false
@@ -130,7 +130,7 @@ class StudyModeActivity :
             switchClassicChooseWord.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     AppPreference.getInstance()
-                        .setStudyMethod(6)
+                        .studyMethod = 6
                     switchQuickStudy.isChecked = false
                     switchSaysParaphrasing.isChecked = false
                     switchCardReversal.isChecked = false

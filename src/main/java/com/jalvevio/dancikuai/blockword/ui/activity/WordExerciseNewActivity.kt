@@ -368,7 +368,7 @@ class WordExerciseNewActivity :
                         mBinding.tvExerciseNum.text = "练习${rightCount}次"
                         //设置 splitListText
                         mBinding.tvSplitTransList.visible()
-                        LiveEventBus.get("EVENT_BUS_WORDS_PRACTICE_NUM").post(rightCount)
+                        LiveEventBus.get<Int>("EVENT_BUS_WORDS_PRACTICE_NUM").post(rightCount)
                         return
                     }
 
