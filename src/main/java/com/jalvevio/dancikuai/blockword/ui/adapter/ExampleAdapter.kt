@@ -118,7 +118,7 @@ class ExampleAdapter : BaseQuickAdapter<WordDict.SentencePairBean, ExampleAdapte
                 // After a scroll, an event is posted on EVENT_BUS_ACTION_UP instead of opening a
                 // word.
                 MotionEvent.ACTION_UP -> if (isUpScroll) {
-                    LiveEventBus.get("EVENT_BUS_ACTION_UP").post(true)
+                    LiveEventBus.get<Boolean>("EVENT_BUS_ACTION_UP").post(true)
                 } else {
                     handler.postDelayed(mDelayedPressed, 200)
                 }
@@ -158,7 +158,7 @@ class ExampleAdapter : BaseQuickAdapter<WordDict.SentencePairBean, ExampleAdapte
 
                 MotionEvent.ACTION_MOVE -> {}
                 MotionEvent.ACTION_UP -> if (isUpScroll) {
-                    LiveEventBus.get("EVENT_BUS_ACTION_UP").post(true)
+                    LiveEventBus.get<Boolean>("EVENT_BUS_ACTION_UP").post(true)
                 }
             }
             false

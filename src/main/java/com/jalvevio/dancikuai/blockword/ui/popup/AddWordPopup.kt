@@ -44,7 +44,7 @@ class AddWordPopup(context: Context) : CenterPopupView(context) {
             dismissWith {
                 // Subscribers must observe this same key and expect a String; the post happens
                 // only after the popup closes.
-                LiveEventBus.get("EVENT_BUS_ADD_WORDS").post(input)
+                LiveEventBus.get<String>("EVENT_BUS_ADD_WORDS").post(input)
             }
         }
     }

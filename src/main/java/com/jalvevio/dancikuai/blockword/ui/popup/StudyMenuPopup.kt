@@ -87,7 +87,7 @@ class StudyMenuPopup(
         mBinding.itemWordDelete.onDebounceClick {
             dismissWith {
                 // This only posts the delete event; nothing is deleted here.
-                LiveEventBus.get("EVENT_BUS_DELETE_WORD")
+                LiveEventBus.get<Boolean>("EVENT_BUS_DELETE_WORD")
                     .post(true)
             }
         }

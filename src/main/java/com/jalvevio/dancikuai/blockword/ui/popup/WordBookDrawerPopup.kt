@@ -127,7 +127,7 @@ class WordBookDrawerPopup(
 
         // Other screens can post this event to make the drawer reload its books. The popup is the
         // lifecycle owner, so observation follows the popup's lifecycle.
-        LiveEventBus.get("EVENT_BUS_REFRESH_BOOK_DRAWER").observe(this) {
+        LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_BOOK_DRAWER").observe(this) {
             getBookList()
         }
     }
@@ -183,14 +183,14 @@ class WordBookDrawerPopup(
                     // AI tiles post their bookType (1 to 6) with no user book. User books post
                     // type 0 with the book (below), so type 0 is what separates the two for
                     // receivers.
-                    LiveEventBus.get("EVENT_BUS_SELECT_BOOK").post(UserBookItem(book.bookType, null))
+                    LiveEventBus.get<UserBookItem>("EVENT_BUS_SELECT_BOOK").post(UserBookItem(book.bookType, null))
                 }
             }
 
             mAdapter.addOnItemChildClickListener(R.id.cl_item) { adapter, view, position ->
                 val book = mAdapter.getItem(position) ?: return@addOnItemChildClickListener
                 dismissWith {
-                    LiveEventBus.get("EVENT_BUS_SELECT_BOOK").post(UserBookItem(0, book))
+                    LiveEventBus.get<UserBookItem>("EVENT_BUS_SELECT_BOOK").post(UserBookItem(0, book))
                 }
             }
 
@@ -213,7 +213,7 @@ class WordBookDrawerPopup(
                                         // position is the one captured when the rename button was
                                         // tapped.
                                         mAdapter.set(position, item)
-                                        LiveEventBus.get("EVENT_BUS_RENAME_BOOK").post(item)
+                                        LiveEventBus.get<Book>("EVENT_BUS_RENAME_BOOK").post(item)
                                         MyToastUtils.showShort("${newName} 单词本改名成功")
                                     } else {
                                         MyToastUtils.showShort("单词本改名失败")
