@@ -137,9 +137,9 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
                         }, {
                             // The stored path is updated before the refresh event is posted, so
                             // listeners read the new value.
-                            AppPreference.instance.setBackgroundImagePath("")
+                            AppPreference.instance.backgroundImagePath = ""
                             //通知刷新壁纸
-                            LiveEventBus.get("EVENT_BUS_REFRESH_WALLPAPER").post(true)
+                            LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                             MyToastUtils.showShort("壁纸设置成功")
                         })
                     ).show()
@@ -270,9 +270,9 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
                             LogUtils.e("图片路径: " + availablePath)
                             // The path is saved before the refresh event is posted, so listeners
                             // read the new value.
-                            AppPreference.instance.setBackgroundImagePath(availablePath)
+                            AppPreference.instance.backgroundImagePath = availablePath
                             //通知刷新壁纸
-                            LiveEventBus.get("EVENT_BUS_REFRESH_WALLPAPER").post(true)
+                            LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WALLPAPER").post(true)
                             MyToastUtils.showShort("壁纸设置成功")
                         }
                     }
@@ -322,12 +322,12 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
 
 
         // Re-reads the user info from AppPreference whenever another screen posts this event.
-        LiveEventBus.get("EVENT_BUS_REFRESH_SETTING").observe(this, {
+        LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_SETTING").observe(this, {
             //刷新用户信息
             setupUserInfo()
         })
         // Deletion is started here, and its result comes back through the mDelAccount observer.
-        LiveEventBus.get("EVENT_BUS_CANCEL_ACCOUNT").observe(this, {
+        LiveEventBus.get<Boolean>("EVENT_BUS_CANCEL_ACCOUNT").observe(this, {
             //注销账号
             showLoading()
             mViewModel.delAccount()
