@@ -393,7 +393,7 @@ object MyTool {
                     {
                         // The first callback selects voice type 1 with the UK phonetic. The label
                         // changes only when ukphone is non-empty, but the audio still plays.
-                        AppPreference.instance.setVoiceType(1)
+                        AppPreference.instance.voiceType = 1
                         wordDict?.let {
                             if (!TextUtils.isEmpty(it.ukphone)) {
                                 // 英 [wɜːd]
@@ -409,7 +409,7 @@ object MyTool {
                     {
                         // The second callback selects voice type 0 with the US phonetic. The label
                         // is kept when usphone is empty.
-                        AppPreference.instance.setVoiceType(0)
+                        AppPreference.instance.voiceType = 0
                         wordDict?.let {
                             if (!TextUtils.isEmpty(it.usphone)) {
                                 // 美 [wɜːd]
