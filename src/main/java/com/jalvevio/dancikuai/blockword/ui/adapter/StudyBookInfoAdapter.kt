@@ -64,7 +64,7 @@ class StudyBookInfoAdapter : BaseMultiItemAdapter<WordItem>() {
                         )
                         // 5dp is converted to pixels so the corners look the same at every screen
                         // density.
-                        binding.progressBar.cornerRadius = dp2px(5F).toFloat()
+                        binding.progressBar.setCornerRadius(dp2px(5F).toFloat())
                         binding.progressBar.setProgressPaintColor(progressColor)
                         binding.progressBar.setBackgroundPaintColor(colordata)
                         // Progress is familiarity as a fraction of 800. For example, 400 gives

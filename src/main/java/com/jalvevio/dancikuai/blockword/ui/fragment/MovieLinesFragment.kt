@@ -397,7 +397,7 @@ class MovieLinesFragment :
             }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
     }
 

@@ -565,7 +565,7 @@ class ChooseChineseFragment :
 
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
     }
 

@@ -583,7 +583,7 @@ class QuickStudyFragment : BaseVMBFragment<StudyChildViewModel, FragmentStudyQui
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
     }
 

@@ -841,7 +841,7 @@ class SayParaphrasingFragment :
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
     }
 
