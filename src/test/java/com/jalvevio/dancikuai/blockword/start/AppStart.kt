@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -120,7 +121,10 @@ class AppStart {
 
     private fun printText(view: View) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) println("  " + view.text.toString().replace('\n', ' '))
+        if (view is TextView && view.text.isNotBlank()) {
+            val secret = view.transformationMethod is PasswordTransformationMethod
+            println("  " + if (secret) "•".repeat(view.text.length) else view.text.toString().replace('\n', ' '))
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) printText(view.getChildAt(i))
     }
 }
