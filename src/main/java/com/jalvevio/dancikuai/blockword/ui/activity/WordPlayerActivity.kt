@@ -334,6 +334,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBar()
+        setBackground()
         mBinding.run {
             // Defaults to 0 when the extra is missing.
             bookType = intent.getIntExtra(EXTRA_BOOK_TYPE,0)
