@@ -4,6 +4,7 @@ package com.jalvevio.dancikuai.blockword.database
 
 import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.extend.setEmptyToZero
+import com.jalvevio.dancikuai.blockword.preference.AppPreference
 
 //恢复默认
 fun Word.reset(bookId: Long) {
@@ -30,8 +31,7 @@ fun Word.reset(bookId: Long) {
     
     this.easy = 0;
     this.definition = ""; //定义
-    // userId is set to 0 here, not to the logged-in user that the constructor default uses.
-    this.userId = 0; //用户ID
+    this.userId = AppPreference.instance.loginUserInfo.userId; //用户ID
 }
 
 /**

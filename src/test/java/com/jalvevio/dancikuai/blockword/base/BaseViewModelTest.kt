@@ -55,14 +55,15 @@ class BaseViewModelTest {
         return w
     }
 
-    /** J7: a new word is inserted, a live one is moved into the book, a soft-deleted one is reset. */
+    /** J7 (signed in): a new word is inserted, a live one is moved into the book, a soft-deleted one is reset. */
     @Test
     fun addNewWord() {
+        AppPreference.getInstance().setLoginUserInfo(7, "小明", "", "", 0, "token")
         val vm = BookDetailViewModel()
-        val book = db.bookDao().addBookSync(Book("四级", 0))
-        val other = db.bookDao().addBookSync(Book("其他", 0))
-        val pear = word("pear", other, 0, 1) { familiarity = 300 }
-        val kiwi = word("kiwi", other, 0, 1) { familiarity = 500; del = 1 }
+        val book = db.bookDao().addBookSync(Book("四级", 7))
+        val other = db.bookDao().addBookSync(Book("其他", 7))
+        val pear = word("pear", other, 7, 1) { familiarity = 300 }
+        val kiwi = word("kiwi", other, 7, 1) { familiarity = 500; del = 1 }
         fun add(name: String) = await<Word> { done -> vm.addNewWord(name, book, done) { fail("$name not found") } }
         // id, book, familiarity, del
         fun Word.state() = listOf(id, bookId, familiarity.toLong(), del.toLong())
