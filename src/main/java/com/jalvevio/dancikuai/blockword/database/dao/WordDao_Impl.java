@@ -1002,7 +1002,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public List<Word> getWordsBelongToDefaultUser() {
-    final String _sql = "SELECT * FROM tb_word WHERE user_id = 0";
+    final String _sql = "SELECT * FROM tb_word WHERE user_id = 0 AND familiarity < 800";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     return __queryList(_statement);
