@@ -11,6 +11,7 @@ import com.jalvevio.dancikuai.blockword.database.Book
 import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
 import com.jalvevio.dancikuai.blockword.ext.toJson
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
+import com.jalvevio.dancikuai.blockword.utils.MyTimeUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +93,8 @@ class AddWordsJobsTest {
         assertEquals("", batch.findViewById<TextView>(R.id.et_words)!!.text.toString())
         val inBook = bookId to 7
         assertEquals(mapOf("apple" to inBook, "banana" to inBook, "pear" to inBook), stored())
+        // today's log counts the new words
+        assertEquals(3, db.userDayLogDao().getLogByDayTime(MyTimeUtils.getToday())!!.addNewWordCount)
         homeController.start().resume()
         val grid = homeController.get().findViewById<View>(R.id.book_list)!!
         settle { texts(grid).containsAll(listOf("apple", "banana", "pear")) }

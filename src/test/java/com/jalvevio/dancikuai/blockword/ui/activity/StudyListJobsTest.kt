@@ -56,7 +56,6 @@ class StudyListJobsTest {
         pref.setLoginUserInfo(7, "小明", "", "", 0, "token")
         bookId = db.bookDao().addBookSync(Book("四级", 7))
         pref.selectedUserBookId = bookId
-        pref.curStudyBookId = -1
     }
 
     @After
@@ -65,7 +64,6 @@ class StudyListJobsTest {
         server.stop()
         System.clearProperty(HttpConst.SERVER_PROPERTY)
         pref.clearLoginInfo()
-        pref.curStudyBookId = -1
     }
 
     private fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A {
