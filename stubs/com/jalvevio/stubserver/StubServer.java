@@ -286,7 +286,7 @@ public class StubServer {
         return out;
     }
 
-    // ---- sync: the newer updated_at wins; the answer holds every row changed since sync_time
+    // ---- sync: the newer updated_at wins; the answer holds every book, and the words and logs changed since sync_time
 
     private JsonObject sync(User u, JsonObject in) {
         long since = in.has("sync_time") ? in.get("sync_time").getAsLong() : 0;
@@ -326,7 +326,7 @@ public class StubServer {
         JsonArray books = new JsonArray();
         JsonObject words = new JsonObject();
         JsonObject logs = new JsonObject();
-        u.books.forEach((k, v) -> { if (u.changed.get("b:" + k) > since) books.add(v); });
+        u.books.values().forEach(books::add);
         u.words.forEach((k, v) -> { if (u.changed.get("w:" + k) > since) words.add(k, v); });
         u.logs.forEach((k, v) -> { if (u.changed.get("l:" + k) > since) logs.add(k, v); });
         JsonObject out = ok("同步成功");

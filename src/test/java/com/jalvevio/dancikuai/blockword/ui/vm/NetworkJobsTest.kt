@@ -106,6 +106,12 @@ class NetworkJobsTest {
         vm.syncDataMain()
         assertEquals(true, vm.mSyncData.await())
         assertEquals(777, dao.getWordSync("candidate")!!.familiarity)
+        // home stays on the user's book and lists its words (the answer holds every book)
+        val book = AppDatabase.getInstance().bookDao().getBookByUUIDSync2(demoBook)!!
+        assertEquals(book.id, AppPreference.instance.selectedUserBookId)
+        val home = BookDetailViewModel()
+        home.loadWords(0)
+        assertEquals(listOf("abandon", "benefit", "candidate"), home.mWordsList.await()!!.wordsList.map { it.word }.sorted())
         val all = api.syncData(SyncBody(sync_time = 0)).body()!!
         assertEquals("999", all.words["benefit"]!![0])
     }
