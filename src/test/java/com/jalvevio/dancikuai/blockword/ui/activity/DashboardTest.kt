@@ -1,0 +1,58 @@
+package com.jalvevio.dancikuai.blockword.ui.activity
+
+import android.os.Looper
+import android.widget.TextView
+import com.jalvevio.dancikuai.blockword.R
+import com.jalvevio.dancikuai.blockword.database.UserDayLog
+import com.jalvevio.dancikuai.blockword.database.Word
+import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
+import com.jalvevio.dancikuai.blockword.preference.AppPreference
+import com.jalvevio.dancikuai.blockword.utils.MyTimeUtils
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J22: the dashboard's counts and times, computed from Room's words and day logs. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @Test
+    fun countsAndTimesComeFromWordsAndDayLogs() {
+        val pref = AppPreference.instance
+        pref.curStudyBookId = 3
+        pref.curStudyBookName = "四级"
+        pref.setLocalStudyBookList("四级", 3, """["apple","pear","plum","kiwi"]""")
+        val db = AppDatabase.getInstance()
+        runBlocking(Dispatchers.IO) { db.clearAllTables() } // the instance outlives other tests
+        // in the study list: two learned (850, 300), one not yet (0); grape is the user's own word
+        mapOf("apple" to 850, "pear" to 300, "plum" to 0, "grape" to 100).forEach { (name, f) ->
+            db.wordDao().addWordSync(Word(name, 1).apply { familiarity = f })
+        }
+        val today = MyTimeUtils.getToday()
+        db.userDayLogDao().addLog(UserDayLog(dayTime = today - 86_400_000, studyTime = 3000, studyCount = 5, addNewWordCount = 2))
+        db.userDayLogDao().addLog(UserDayLog(dayTime = today, studyTime = 725, studyCount = 3, addNewWordCount = 1))
+
+        // MainActivity's ivLookBook: StudyDashboardActivity.startActivity(context)
+        val controller = Robolectric.buildActivity(StudyDashboardActivity::class.java).setup()
+        val page = controller.get()
+        fun text(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
+        var tries = 0
+        while (tries++ < 100 && (text(R.id.tv_total_word_num).isEmpty() || text(R.id.tv_total_study_day).isEmpty())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+        assertEquals("四级", text(R.id.tv_cur_book))
+        assertEquals("2/4 词已学习", text(R.id.tv_study_num))
+        assertEquals("总词汇量\n4词", text(R.id.tv_total_word_num))
+        assertEquals("学习天数\n2天", text(R.id.tv_total_study_day))
+        assertEquals("总学习时长\n1小时2分钟", text(R.id.tv_total_study_time)) // 3725 s
+        assertEquals("今日学习时长\n12分钟", text(R.id.tv_today_study_time)) // 725 s
+        controller.pause().stop().destroy()
+    }
+}
