@@ -3,14 +3,13 @@ package com.jalvevio.dancikuai.blockword.ui.activity
 import android.os.Looper
 import android.widget.TextView
 import com.jalvevio.dancikuai.blockword.R
+import com.jalvevio.dancikuai.blockword.database.Book
 import com.jalvevio.dancikuai.blockword.database.UserDayLog
 import com.jalvevio.dancikuai.blockword.database.Word
 import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.utils.MyTimeUtils
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +28,12 @@ class DashboardTest {
         pref.curStudyBookName = "四级"
         pref.setLocalStudyBookList("四级", 3, """["apple","pear","plum","kiwi"]""")
         val db = AppDatabase.getInstance()
-        runBlocking(Dispatchers.IO) { db.clearAllTables() } // the instance outlives other tests
+        // the instance outlives other tests
+        listOf("tb_word", "tb_user_day_log").forEach { db.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+        val bookId = db.bookDao().addBookSync(Book("四级", 0))
         // in the study list: two learned (850, 300), one not yet (0); grape is the user's own word
         mapOf("apple" to 850, "pear" to 300, "plum" to 0, "grape" to 100).forEach { (name, f) ->
-            db.wordDao().addWordSync(Word(name, 1).apply { familiarity = f })
+            db.wordDao().addWordSync(Word(name, bookId).apply { familiarity = f })
         }
         val today = MyTimeUtils.getToday()
         db.userDayLogDao().addLog(UserDayLog(dayTime = today - 86_400_000, studyTime = 3000, studyCount = 5, addNewWordCount = 2))
