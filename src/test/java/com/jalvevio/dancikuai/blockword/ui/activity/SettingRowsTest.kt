@@ -60,6 +60,9 @@ class SettingRowsTest {
         it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
+    private fun webView(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
     @Test
     fun policiesOpenTheirAssetPages() {
         val page = settings()
@@ -72,9 +75,7 @@ class SettingRowsTest {
             assertEquals(asset, url.substringAfterLast('/'))
             app.assets.open(asset).close() // the page ships
             val web = open(intent, WebViewActivity::class.java)
-            val view = web.findViewById<ViewGroup>(R.id.fl_web)!!
-            val webView = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<WebView>().first()
-            assertEquals(url, shadowOf(webView).lastLoadedUrl)
+            assertEquals(url, shadowOf(webView(web.findViewById(R.id.fl_web)!!)!!).lastLoadedUrl)
         }
     }
 
