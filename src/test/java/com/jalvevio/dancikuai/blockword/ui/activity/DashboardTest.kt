@@ -28,8 +28,9 @@ class DashboardTest {
         pref.curStudyBookName = "四级"
         pref.setLocalStudyBookList("四级", 3, """["apple","pear","plum","kiwi"]""")
         val db = AppDatabase.getInstance()
-        // the instance outlives other tests
-        listOf("tb_word", "tb_user_day_log").forEach { db.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+        // the instance outlives the tests
+        val clear = { listOf("tb_word", "tb_user_day_log").forEach { db.openHelper.writableDatabase.execSQL("DELETE FROM $it") } }
+        clear()
         val bookId = db.bookDao().addBookSync(Book("四级", 0))
         // in the study list: two learned (850, 300), one not yet (0); grape is the user's own word
         mapOf("apple" to 850, "pear" to 300, "plum" to 0, "grape" to 100).forEach { (name, f) ->
@@ -55,5 +56,7 @@ class DashboardTest {
         assertEquals("总学习时长\n1小时2分钟", text(R.id.tv_total_study_time)) // 3725 s
         assertEquals("今日学习时长\n12分钟", text(R.id.tv_today_study_time)) // 725 s
         controller.pause().stop().destroy()
+        clear()
+        db.bookDao().deleteBookById(bookId)
     }
 }

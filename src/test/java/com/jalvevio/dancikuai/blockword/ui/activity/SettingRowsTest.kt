@@ -36,9 +36,13 @@ class SettingRowsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<out Activity>>()
+    private var bookId = 0L
 
     @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        AppDatabase.getInstance().bookDao().deleteBookById(bookId) // and its words: the instance outlives the test
+    }
 
     private fun <T : Activity> open(intent: Intent, type: Class<T>): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
@@ -98,7 +102,7 @@ class SettingRowsTest {
     @Test
     fun voiceTypeSwitchesThePhonetic() {
         DatabaseUtil.copyDatabase() // as the home page installs the dictionary
-        val bookId = AppDatabase.getInstance().bookDao().addBookSync(Book("默认单词本", 0))
+        bookId = AppDatabase.getInstance().bookDao().addBookSync(Book("默认单词本", 0))
         val word = Word("new", bookId).apply { id = AppDatabase.getInstance().wordDao().addWordSync(this) }
         val intent = Intent(app, StudyActivity::class.java)
             .putExtra(StudyActivity.EXTRA_PAGE_PARAMS, WordToPageParams(word, "single", 0))

@@ -32,10 +32,12 @@ class MovieLinesTest {
 
     private val server = StubServer.start(0).also { System.setProperty(HttpConst.SERVER_PROPERTY, it.url()) }
     private var controller: ActivityController<StudyActivity>? = null
+    private var bookId = 0L
 
     @After
     fun close() {
         controller?.pause()?.stop()?.destroy()
+        AppDatabase.getInstance().bookDao().deleteBookById(bookId) // and its words: the instance outlives the test
         server.stop()
         System.clearProperty(HttpConst.SERVER_PROPERTY)
     }
@@ -57,7 +59,7 @@ class MovieLinesTest {
 
     @Test
     fun quoteWithTheWordShowsAndNextRefusesAUserWhoIsNotVip() {
-        val bookId = AppDatabase.getInstance().bookDao().addBookSync(Book("默认单词本", 0))
+        bookId = AppDatabase.getInstance().bookDao().addBookSync(Book("默认单词本", 0))
         val word = Word("apple", bookId).apply { id = AppDatabase.getInstance().wordDao().addWordSync(this) }
         // Built as StudyActivity.startActivity builds it, for one tapped word.
         val intent = Intent(RuntimeEnvironment.getApplication(), StudyActivity::class.java)
