@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.hijamoya.keyboardview.KeyboardView
 import com.jalvevio.dancikuai.blockword.R
+import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.utils.DatabaseUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.time.Duration
@@ -41,7 +42,10 @@ class SpellingTest {
     }
 
     private fun open(word: String): WordExerciseNewActivity {
+        // MainActivity installs the preset dictionary at start. Its singleton outlives a test and may
+        // hold an earlier test's file, so it is opened afresh.
         DatabaseUtil.copyDatabase()
+        VocabularyDatabase::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val intent = Intent(RuntimeEnvironment.getApplication(), WordExerciseNewActivity::class.java)
             .putExtra(WordExerciseNewActivity.EXTRA_WORD, word)
         controller = Robolectric.buildActivity(WordExerciseNewActivity::class.java, intent).setup()
@@ -72,6 +76,7 @@ class SpellingTest {
         val badge = Observer<Int> { posted = it } // the study page's practice badge listens here
         LiveEventBus.get<Int>("EVENT_BUS_WORDS_PRACTICE_NUM").observeForever(badge)
         val page = open("apple")
+        assertEquals("/ˈæpl/", page.findViewById<TextView>(R.id.tv_phonetic)!!.text.toString())
         type(page, "apple")
         LiveEventBus.get<Int>("EVENT_BUS_WORDS_PRACTICE_NUM").removeObserver(badge)
         assertEquals("练习1次", page.findViewById<TextView>(R.id.tv_exercise_num)!!.text.toString())

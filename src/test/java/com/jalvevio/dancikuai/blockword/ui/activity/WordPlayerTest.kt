@@ -11,7 +11,9 @@ import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.database.Book
 import com.jalvevio.dancikuai.blockword.database.Word
 import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
+import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
+import com.jalvevio.dancikuai.blockword.utils.DatabaseUtil
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +54,9 @@ class WordPlayerTest {
 
     /** The player as MainMenuPopup opens it for the current book (type 0), holding the given words. */
     private fun player(vararg words: String): WordPlayerActivity {
+        // MainActivity installs the preset dictionary at start; the player's pages read phonetics from it.
+        DatabaseUtil.copyDatabase()
+        VocabularyDatabase::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val db = AppDatabase.getInstance()
         val bookId = db.bookDao().addBookSync(Book("播放本", 0))
         pref.selectedUserBookId = bookId
