@@ -169,7 +169,6 @@ class StudyModesTest {
 
     @Test
     fun chooseEnglishWrongWordIsNotKnown() {
-        pref.isRightAutoNextWord = false
         val page = study("water", 6)
         val choices = options(page)
         assertTrue(choices.any { it.text.toString() == "water" })
