@@ -76,7 +76,7 @@ class SearchAndExplainTest {
         until { texts(list).contains("happy") }
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("apple", "happy", "n. 苹果, 苹果树")))
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(3, list.adapter!!.itemCount) // apple, happy, opportunity
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { texts(it).contains("happy") }
