@@ -31,6 +31,9 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookDao_Impl implements BookDao {
+  /** A book's count is the number of its words that aren't deleted. */
+  private static final String __SELECT_BOOK = "SELECT *, (SELECT COUNT(id) FROM tb_word WHERE book_id = tb_book.id AND del = 0) AS word_count FROM tb_book";
+
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<Book> __insertionAdapterOfBook;
@@ -66,7 +69,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public Object getAllBooksSync(final int userId, final Continuation<? super List<Book>> continuation) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) AND del = 0 ORDER BY id DESC";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) AND del = 0 ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, userId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -103,7 +106,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public List<Book> getTotalBooksSync(final int userId) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) ORDER BY update_time DESC";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) ORDER BY update_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, userId);
     db.assertNotSuspendingTransaction();
@@ -112,7 +115,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public Object getTotalBooksSync2(final int userId, final Continuation<? super List<Book>> continuation) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) ORDER BY update_time ASC";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) ORDER BY update_time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, userId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -135,7 +138,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public List<Book> getAllBooksExclude(final long bookId, final int userId) {
-    final String _sql = "SELECT * FROM tb_book WHERE id != ? AND (user_id = 0 OR user_id = ?) AND del = 0 ORDER BY id";
+    final String _sql = __SELECT_BOOK + " WHERE id != ? AND (user_id = 0 OR user_id = ?) AND del = 0 ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, bookId);
     _statement.bindLong(2, userId);
@@ -145,7 +148,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public Book getBookByIdSync(final long id, final int userId) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) AND id = ?";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) AND id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, id);
@@ -155,7 +158,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public Book getBookByUUIDSync(final String uuid, final int userId) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) AND uuid = ?";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) AND uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     if (uuid == null) {
@@ -169,7 +172,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public Object getBookByUUIDSync2(final String uuid, final int userId, final Continuation<? super Book> continuation) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) AND uuid = ?";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) AND uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     if (uuid == null) {
@@ -188,7 +191,7 @@ public final class BookDao_Impl implements BookDao {
 
   @Override
   public List<Book> checkExist2(final String name, final int userId) {
-    final String _sql = "SELECT * FROM tb_book WHERE (user_id = 0 OR user_id = ?) AND name = ?";
+    final String _sql = __SELECT_BOOK + " WHERE (user_id = 0 OR user_id = ?) AND name = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     if (name == null) {
@@ -371,7 +374,7 @@ public final class BookDao_Impl implements BookDao {
     final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
     final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "user_id");
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
-    final int _cursorIndexOfCount = CursorUtil.getColumnIndex(cursor, "count");
+    final int _cursorIndexOfCount = CursorUtil.getColumnIndex(cursor, "word_count");
     final int _cursorIndexOfCountForget = CursorUtil.getColumnIndex(cursor, "count_forget");
     final int _cursorIndexOfAvgFamiliarity = CursorUtil.getColumnIndex(cursor, "avg_familiarity");
     final int _cursorIndexOfDel = CursorUtil.getColumnIndex(cursor, "del");

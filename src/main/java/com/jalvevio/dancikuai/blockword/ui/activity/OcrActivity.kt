@@ -73,7 +73,7 @@ class OcrActivity : BaseVMBActivity<NoViewModel, ActivityOcrBinding>() {
             // toast.
             customPermissions(requestList) { allGranted, _, _ ->
                 if (allGranted) {
-                    var mSelectorModel = PictureSelectorUtils.openPicture(this, null, 1, true, 0, 0, 1, true)
+                    var mSelectorModel = PictureSelectorUtils.openPicture(this, null, 1, true, 0, SelectMimeType.ofImage(), 1, true)
                     mSelectorModel.forResult(object : OnResultCallbackListener<LocalMedia?> {
                         override fun onResult(result: ArrayList<LocalMedia?>) {
                             // 这里是处理返回结果，因为选择的是单选，所以只需要取出第0个选择的图片/视频

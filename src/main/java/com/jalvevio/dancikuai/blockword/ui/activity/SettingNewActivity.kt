@@ -221,7 +221,7 @@ class SettingNewActivity : BaseVMBActivity<SettingViewModel, ActivitySettingNewB
      * 选择图片
      */
     fun choosePicture() {
-        PictureSelectorUtils.openPicture(this, null, 1, false, 0, 0, 1, true)
+        PictureSelectorUtils.openPicture(this, null, 1, false, 0, SelectMimeType.ofImage(), 1, true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     for (media in result) {
