@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.hijamoya.keyboardview.KeyboardView
 import com.jalvevio.dancikuai.blockword.R
-import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.utils.DatabaseUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.time.Duration
@@ -42,10 +41,8 @@ class SpellingTest {
     }
 
     private fun open(word: String): WordExerciseNewActivity {
-        // MainActivity installs the preset dictionary at start. Its singleton outlives a test and may
-        // hold an earlier test's file, so it is opened afresh.
+        // MainActivity installs the preset dictionary at start.
         DatabaseUtil.copyDatabase()
-        VocabularyDatabase::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val intent = Intent(RuntimeEnvironment.getApplication(), WordExerciseNewActivity::class.java)
             .putExtra(WordExerciseNewActivity.EXTRA_WORD, word)
         controller = Robolectric.buildActivity(WordExerciseNewActivity::class.java, intent).setup()

@@ -11,7 +11,6 @@ import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.database.Book
 import com.jalvevio.dancikuai.blockword.database.Word
 import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
-import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.utils.DatabaseUtil
 import java.time.Duration
@@ -56,7 +55,6 @@ class WordPlayerTest {
     private fun player(vararg words: String): WordPlayerActivity {
         // MainActivity installs the preset dictionary at start; the player's pages read phonetics from it.
         DatabaseUtil.copyDatabase()
-        VocabularyDatabase::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val db = AppDatabase.getInstance()
         val bookId = db.bookDao().addBookSync(Book("播放本", 0))
         pref.selectedUserBookId = bookId

@@ -13,7 +13,6 @@ import com.jalvevio.dancikuai.blockword.bean.WordToPageParams
 import com.jalvevio.dancikuai.blockword.database.Book
 import com.jalvevio.dancikuai.blockword.database.Word
 import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
-import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
 import com.jalvevio.dancikuai.blockword.ui.activity.BuyVipActivity
 import com.jalvevio.dancikuai.blockword.ui.activity.StudyActivity
@@ -44,13 +43,11 @@ class StudyModesTest {
     private val opened = ArrayList<ActivityController<out Activity>>()
 
     /**
-     * MainActivity installs the preset dictionary at start; the study page reads it. The dictionary's
-     * singleton outlives a test and may hold an earlier test's file, so it is opened afresh.
+     * MainActivity installs the preset dictionary at start; the study page reads it.
      */
     @Before
     fun dictionary() {
         DatabaseUtil.copyDatabase()
-        VocabularyDatabase::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
