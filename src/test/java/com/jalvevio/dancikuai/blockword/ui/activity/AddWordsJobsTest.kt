@@ -3,7 +3,6 @@ package com.jalvevio.dancikuai.blockword.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvevio.dancikuai.blockword.R
@@ -24,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.texts
+import com.jalvevio.dancikuai.blockword.toasts
 
 /** J8 batch add and J9 OCR import: the words a user hands in land in the selected book. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,14 +65,6 @@ class AddWordsJobsTest {
             Thread.sleep(20)
         }
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t -> t.view?.let { texts(it) } ?: emptyList() }
 
     /** word -> (book, user) of the live rows */
     private fun stored() = runBlocking {

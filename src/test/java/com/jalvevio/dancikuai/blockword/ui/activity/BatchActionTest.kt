@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvevio.dancikuai.blockword.R
@@ -28,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import com.jalvevio.dancikuai.blockword.texts
+import com.jalvevio.dancikuai.blockword.toasts
 
 /** J10: words of one book selected on BatchActionWordActivity, then moved, deleted or exported. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,14 +77,6 @@ class BatchActionTest {
             Thread.sleep(20)
         }
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun toasts() = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { texts(it) } ?: emptyList() }
 
     private fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
 

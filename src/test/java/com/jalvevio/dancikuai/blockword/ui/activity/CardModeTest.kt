@@ -3,8 +3,6 @@ package com.jalvevio.dancikuai.blockword.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.bean.WordToPageParams
 import com.jalvevio.dancikuai.blockword.database.Book
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.shownTexts
 
 /** J14, card mode: the study page with the method set to card, as StudyModeActivity sets it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +39,6 @@ class CardModeTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-    }
-
-    private fun shownTexts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

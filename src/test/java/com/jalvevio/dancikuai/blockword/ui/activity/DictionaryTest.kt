@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.database.Book
@@ -25,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.shownTexts
+import com.jalvevio.dancikuai.blockword.toasts
 
 /** J18: the dictionary page and the own-meaning editor, started with the extras their callers put. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,22 +77,12 @@ class DictionaryTest {
     )
 
     /** A toast's view is never attached here, so [shownOnly] is off for it. */
-    private fun shownTexts(v: View, shownOnly: Boolean = true): List<String> = when {
-        shownOnly && !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it), shownOnly) }
-        else -> emptyList()
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun click(activity: Activity, id: Int) {
         activity.window.decorView.findViewById<View>(id)!!.performClick()
         settle()
     }
-
-    private fun lastToast(): String = shownTexts(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.last().view!!, false)
-        .joinToString()
 
     private fun stored(name: String) = runBlocking { db.wordDao().getWordSync(name) }
 
@@ -128,7 +119,7 @@ class DictionaryTest {
         // An empty meaning is refused and nothing is stored.
         field.text = "  "
         click(edit, R.id.tv_save)
-        assertEquals("请输入自定义释义", lastToast())
+        assertEquals("请输入自定义释义", toasts().last())
         assertEquals("", stored("apple")!!.definition)
 
         field.text = "我的苹果"
@@ -153,6 +144,6 @@ class DictionaryTest {
         }
         // Without a user word the editor refuses.
         editor("qwertyx", null)
-        assertEquals("没有查询到该单词", lastToast())
+        assertEquals("没有查询到该单词", toasts().last())
     }
 }

@@ -3,8 +3,6 @@ package com.jalvevio.dancikuai.blockword.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.database.Book
 import com.jalvevio.dancikuai.blockword.database.Word
@@ -18,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.jalvevio.dancikuai.blockword.texts
 
 /** J1: the launcher routes a first launch through the privacy page to login, and a signed-in user home. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +33,6 @@ class LaunchTest {
             Thread.sleep(25)
         }
         throw AssertionError("no activity was started")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.jalvevio.dancikuai.blockword.shownTexts
 
 /** J19 search in the dictionary, J20 the AI teacher's explanation (a user who is not VIP). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +54,6 @@ class SearchAndExplainTest {
         }
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -73,13 +66,13 @@ class SearchAndExplainTest {
         search.v<EditText>(R.id.et_search).setText("pp")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(0, list.adapter!!.itemCount) // still within the debounce
-        until { texts(list).contains("happy") }
-        val shown = texts(list)
+        until { shownTexts(list).contains("happy") }
+        val shown = shownTexts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("apple", "happy", "n. 苹果, 苹果树")))
         assertEquals(3, list.adapter!!.itemCount) // apple, happy, opportunity
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { texts(it).contains("happy") }
+            .first { shownTexts(it).contains("happy") }
         row.performClick()
         val intent = started()
         assertEquals(DictionaryActivity::class.java.name, intent.component!!.className)
@@ -99,7 +92,7 @@ class SearchAndExplainTest {
         assertTrue(!page.v<View>(R.id.cl_buy_vip).isShown)
 
         val labels = page.v<RecyclerView>(R.id.rv_label)
-        (0 until labels.childCount).map { labels.getChildAt(it) }.first { texts(it).contains("东方老师") }.performClick()
+        (0 until labels.childCount).map { labels.getChildAt(it) }.first { shownTexts(it).contains("东方老师") }.performClick()
         val tips = page.v<TextView>(R.id.tv_vip_tips)
         until { tips.isShown }
         assertTrue(tips.text.toString(), tips.isShown && tips.text.contains("东方老师"))

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.texts
 
 /** J11 choosing a study list from the server, J12 learning new words from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,12 +80,6 @@ class StudyListJobsTest {
             if (until()) return
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun Activity.shows(text: String) = text in texts(window.decorView)

@@ -17,7 +17,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
@@ -38,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
+import com.jalvevio.dancikuai.blockword.toasts
 
 /** J24: the settings screen takes a wallpaper picked from the album. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,9 +89,6 @@ class WallpaperTest {
 
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun toasts(): List<String> = shadowOf(app).shownToasts
-        .flatMap { t -> all(t.view!!).filterIsInstance<TextView>().map { it.text.toString() } }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jalvevio.dancikuai.blockword.R
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.texts
 
 /** J17: the word player steps through the current book while playing, follows its speed setting, refuses an empty list. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,11 +112,5 @@ class WordPlayerTest {
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { texts(it.view!!) }
         assertTrue(toasts.toString(), toasts.contains("没有单词，无法使用播放模式"))
         assertTrue(player.isFinishing)
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -3,7 +3,6 @@ package com.jalvevio.dancikuai.blockword.ui.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.jalvevio.dancikuai.blockword.R
 import com.jalvevio.dancikuai.blockword.bean.WordToPageParams
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.shownTexts
 
 /** J21: the study page's second page shows a film quote with the word; 下一个 is for members only. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +50,6 @@ class MovieLinesTest {
         }
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun quoteWithTheWordShowsAndNextRefusesAUserWhoIsNotVip() {
         bookId = AppDatabase.getInstance().bookDao().addBookSync(Book("默认单词本", 0))
@@ -74,8 +67,8 @@ class MovieLinesTest {
 
         page.findViewById<View>(R.id.iv_next)!!.performClick()
         val decor = controller!!.get().window.decorView
-        until { texts(decor).any { it.contains("解锁全部电影台词") } }
-        assertTrue(texts(decor).toString(), texts(decor).contains("成为单词块大会员，解锁全部电影台词"))
+        until { shownTexts(decor).any { it.contains("解锁全部电影台词") } }
+        assertTrue(shownTexts(decor).toString(), shownTexts(decor).contains("成为单词块大会员，解锁全部电影台词"))
         assertEquals("Every apple on that tree has a story. ", quote.text.toString())
     }
 }

@@ -21,9 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.jalvevio.dancikuai.blockword.toasts
 
 /** J6: the home drawer lists the user's books with their word counts and deletes only empty ones. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,6 @@ class WordBookDrawerTest {
     private fun row(list: RecyclerView, name: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_name)!!.text == name }
-
-    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        .flatMap { t -> all(t.view!!).filterIsInstance<TextView>().map { it.text.toString() } }
 
     /** Taps 删除 on the book's row and 确定 on the popup that asks; returns that popup. */
     private fun delete(list: RecyclerView, name: String): DeleteWordBookPopup {
