@@ -87,7 +87,6 @@ public class StubServer {
             if (a.has("wordbooks")) for (JsonElement b : a.getAsJsonArray("wordbooks")) {
                 String bookId = b.getAsJsonObject().get("id").getAsString();
                 u.books.put(bookId, b.getAsJsonObject());
-                u.changed.put("b:" + bookId, stamp);
             }
             if (a.has("words")) for (Map.Entry<String, JsonElement> w : a.getAsJsonObject("words").entrySet()) {
                 u.words.put(w.getKey(), w.getValue().getAsJsonArray());
@@ -297,7 +296,6 @@ public class StubServer {
             JsonObject old = u.books.get(id);
             if (id != null && (old == null || book.get("updated_at").getAsLong() > old.get("updated_at").getAsLong())) {
                 u.books.put(id, book);
-                u.changed.put("b:" + id, stamp);
             }
         }
         if (in.has("words")) for (Map.Entry<String, JsonElement> e : in.getAsJsonObject("words").entrySet()) {
