@@ -58,6 +58,7 @@ class MovieLinesTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StudyActivity::class.java)
             .putExtra(StudyActivity.EXTRA_PAGE_PARAMS, WordToPageParams(word, "single", 0))
         controller = Robolectric.buildActivity(StudyActivity::class.java, intent).setup()
+        until { controller!!.get().movieLinesFragment?.view != null } // the pages are set up after the word loads
         val page = controller!!.get().movieLinesFragment!!.requireView()
         val quote = page.findViewById<TextView>(R.id.tv_portrait_example)!!
         until { quote.text.isNotEmpty() }
