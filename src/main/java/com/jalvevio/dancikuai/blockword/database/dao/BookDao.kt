@@ -117,10 +117,8 @@ interface BookDao {
      */
     @Transaction
     fun updateAndInsertBookSync(list: List<Book>){
-        // The update runs first, so rows that already exist take the new values before the insert
-        // runs.
-        updateBooksSync(list)
-        addBooksSync(list)
+        // Each book is updated first; only books that match no existing row are then inserted.
+        list.forEach { if (updateBookSync(it) == 0) addBookSync(it) }
     }
 
     /**
