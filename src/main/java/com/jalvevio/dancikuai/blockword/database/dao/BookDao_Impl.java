@@ -310,8 +310,11 @@ public final class BookDao_Impl implements BookDao {
   public void updateAndInsertBookSync(final List<Book> list) {
     db.beginTransaction();
     try {
-      updateBooksSync(list);
-      addBooksSync(list);
+      for (Book book : list) {
+        if (updateBookSync(book) == 0) {
+          addBookSync(book);
+        }
+      }
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
