@@ -56,9 +56,9 @@ interface UserDayLogDao {
      */
     @Transaction
     fun updateAndInsertLogSync(list : List<UserDayLog>){
-        // Existing logs are updated first, before the same list is inserted.
+        // Existing logs are updated first; addLog then ignores them and inserts the new ones.
         this.updateLogsSync(list)
-        this.addLogsSync(list)
+        list.forEach { this.addLog(it) }
     }
 
     //总共学习天数
