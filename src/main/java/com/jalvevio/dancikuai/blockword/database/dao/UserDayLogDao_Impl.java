@@ -192,7 +192,7 @@ public final class UserDayLogDao_Impl implements UserDayLogDao {
     db.beginTransaction();
     try {
       updateLogsSync(list);
-      addLogsSync(list);
+      __insertionAdapterOfUserDayLog_1.insert(list);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
