@@ -83,7 +83,7 @@ interface WordDao {
     fun getWordsBelongToLoginUser(userId: Int = AppPreference.instance.loginUserInfo.userId): List<Word>
 
     //删除单词：批量删除
-    @Query("DELETE FROM word_table WHERE id IN(:wordIdStr)")
+    @Query("DELETE FROM word_table WHERE instr(',' || REPLACE(:wordIdStr, ' ', '') || ',', ',' || id || ',') > 0")
     fun deleteWordBatch(wordIdStr: String): Int
 
     /**
@@ -194,7 +194,7 @@ interface WordDao {
         FROM word_table 
         WHERE 
         user_id = :userId AND
-        familiarity = 1  
+        mistakable = 1  
         ORDER BY id DESC 
         """
     )
@@ -403,10 +403,10 @@ interface WordDao {
 						(SELECT COUNT(id) FROM word_table WHERE familiarity >= 9  AND  user_id = :userId) as t,
 						( 
 					SELECT (SELECT COUNT(id) FROM word_table WHERE familiarity BETWEEN 5 AND 8  AND  user_id = :userId) + 
-					  (SELECT	COUNT(id) FROM word_table WHERE (familiarity BETWEEN 1 AND 3  AND  user_id = :userId OR familiarity BETWEEN 5 AND 8  and mistakable=0) )
+					  (SELECT	COUNT(id) FROM word_table WHERE ((familiarity BETWEEN 1 AND 3 OR familiarity BETWEEN 5 AND 8  and mistakable=0) AND  user_id = :userId) )
 					) AS l,
 					(SELECT COUNT(id) FROM word_table WHERE (familiarity BETWEEN 0 and 2) AND  user_id = :userId) as u,
-					(SELECT	COUNT(id) FROM word_table WHERE (familiarity = 199 AND create_time_stamp = update_time_stamp  and mistakable=0) )as z
+					(SELECT	COUNT(id) FROM word_table WHERE (familiarity = 199 AND create_time_stamp = update_time_stamp  and mistakable=0 AND  user_id = :userId) )as z
                         
         """
     )
@@ -478,7 +478,7 @@ interface WordDao {
     ): Int
 
 
-    @Query("SELECT COUNT(id) FROM word_table WHERE selected_book_id = :selectedBookId AND familiarity <> 199 AND user_id = :userId GROUP BY familiarity ORDER BY id ASC")
+    @Query("SELECT COUNT(id) FROM word_table WHERE selected_book_id = :selectedBookId AND familiarity <> 199 AND user_id = :userId ORDER BY id ASC")
     fun getNextWordsCount(
         selectedBookId: Long, startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
@@ -513,12 +513,12 @@ interface WordDao {
         selectedBookId: Long, startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Word?
 
-    @Query("SELECT COUNT(id) FROM word_table WHERE selected_book_id = :selectedBookId AND familiarity <> 199 AND   familiarity <>100 and familiarity>0  AND user_id = :userId GROUP BY familiarity ORDER BY id ASC")
+    @Query("SELECT COUNT(id) FROM word_table WHERE selected_book_id = :selectedBookId AND familiarity <> 199 AND   familiarity <>100 and familiarity>0  AND user_id = :userId ORDER BY id ASC")
     fun getNextWordsCountSkipFullFamiliarity(
         selectedBookId: Long, startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
 
-    @Query("SELECT * FROM word_table WHERE mark_color <> 0 AND user_id = :userId ORDER BY mark_color ASC, id ASC LIMIT 1")
+    @Query("SELECT * FROM word_table WHERE mark_color <> 0 AND user_id = :userId AND ((SELECT mark_color FROM word_table WHERE id = :startWordId) IS NULL OR mark_color > (SELECT mark_color FROM word_table WHERE id = :startWordId) OR (mark_color = (SELECT mark_color FROM word_table WHERE id = :startWordId) AND id > :startWordId)) ORDER BY mark_color ASC, id ASC LIMIT 1")
     fun getCutNextWord(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Word?
@@ -545,7 +545,7 @@ interface WordDao {
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
 
-    @Query("SELECT * FROM word_table WHERE  user_id = :userId AND collected = 1 ORDER BY update_time_stamp ASC LIMIT 1")
+    @Query("SELECT * FROM word_table WHERE  user_id = :userId AND collected = 1 AND ((SELECT update_time_stamp FROM word_table WHERE id = :startWordId) IS NULL OR update_time_stamp > (SELECT update_time_stamp FROM word_table WHERE id = :startWordId) OR (update_time_stamp = (SELECT update_time_stamp FROM word_table WHERE id = :startWordId) AND id > :startWordId)) ORDER BY update_time_stamp ASC, id ASC LIMIT 1")
     fun getFavoriteNextWord(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Word?
@@ -555,7 +555,7 @@ interface WordDao {
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
 
-    @Query("SELECT * FROM word_table WHERE  user_id = :userId AND collected = 1 AND familiarity <> 100 ORDER BY update_time_stamp ASC LIMIT 1")
+    @Query("SELECT * FROM word_table WHERE  user_id = :userId AND collected = 1 AND familiarity <> 100 AND ((SELECT update_time_stamp FROM word_table WHERE id = :startWordId) IS NULL OR update_time_stamp > (SELECT update_time_stamp FROM word_table WHERE id = :startWordId) OR (update_time_stamp = (SELECT update_time_stamp FROM word_table WHERE id = :startWordId) AND id > :startWordId)) ORDER BY update_time_stamp ASC, id ASC LIMIT 1")
     fun getFavoriteNextWordSkipFullFamiliarity(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Word?
@@ -574,7 +574,7 @@ interface WordDao {
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): MutableList<Word>
 
-    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND id > :startWordId AND collected = 1 AND familiarity <> 199 GROUP BY familiarity ORDER BY familiarity ASC, id ASC LIMIT 100")
+    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND id > :startWordId AND collected = 1 AND familiarity <> 199 ORDER BY familiarity ASC, id ASC LIMIT 100")
     fun getRandomFavoriteWordsCount(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
@@ -589,12 +589,12 @@ interface WordDao {
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
 
-    @Query("SELECT * FROM word_table WHERE  user_id = :userId AND id > :startWordId AND familiarity <> 199 GROUP BY familiarity ORDER BY familiarity ASC LIMIT 100")
+    @Query("SELECT * FROM word_table WHERE  user_id = :userId AND id > :startWordId AND familiarity = 197 ORDER BY id ASC LIMIT 100")
     fun getRandomForgetWords(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): MutableList<Word>
 
-    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND id > :startWordId AND familiarity <> 199 GROUP BY familiarity ORDER BY familiarity ASC LIMIT 100")
+    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND id > :startWordId AND familiarity = 197 ORDER BY id ASC LIMIT 100")
     fun getRandomForgetWordsCount(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int
