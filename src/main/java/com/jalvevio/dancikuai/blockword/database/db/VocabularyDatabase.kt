@@ -22,6 +22,7 @@ abstract class VocabularyDatabase : RoomDatabase() {
      * The file is encrypted through SafeHelperFactory. It can only be opened with the same
      * passphrase, so changing the passphrase makes an existing file unreadable.
      */
+    @Synchronized
     fun getInstance(): VocabularyDatabase {
         if (mInstance == null) {
           mInstance =
