@@ -113,7 +113,7 @@ class GridEntrust(leftRight: Int, topBottom: Int, mColor: Int) :
 
           val right = left + leftRight
 
-          val top = manager.getRightDecorationWidth(child)
+          val top = manager.getTopDecorationHeight(child)
 
           val bottom = parent.height - manager.getTopDecorationHeight(child)
 
@@ -128,11 +128,11 @@ class GridEntrust(leftRight: Int, topBottom: Int, mColor: Int) :
 
           val left = child.left - if (isTop) 0 else gapX.toInt()
 
-          val right = (child.right + gapy).toInt()
+          val right = (child.right + gapX).toInt()
 
-          val top = (child.bottom + gapX).toInt()
+          val top = (child.bottom + gapy).toInt()
 
-          val bottom = top + leftRight
+          val bottom = top + topBottom
 
           mDivider!!.setBounds(left, top, right, bottom)
 
