@@ -125,7 +125,7 @@ fun SpannableString.setImage(start: Int, end: Int = -1, imgRes:Int, align: Int =
     // ImageSpan draws within the drawable's bounds, so they are set to its intrinsic size; unset
     // bounds are empty.
     drawable.setBounds(0,0,drawable.intrinsicWidth,drawable.intrinsicHeight)
-    this.setSpan(ImageSpan(drawable, align),start,if (end == -1) length else end,align)
+    this.setSpan(ImageSpan(drawable, align),start,if (end == -1) length else end,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     return this
 }
 
