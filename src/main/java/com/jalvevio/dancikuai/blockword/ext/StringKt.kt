@@ -324,20 +324,20 @@ fun EditText.efGetStr(): String {
  * 根据大小来自动添加一个单位
  */
 fun Int.efStrUnit(): String {
-    // Integer division, so 25000 gives num 2 and "2.0万"; the remainder of 5000 is dropped. Values
-    // below 10000 come back as plain digits.
+    // Integer division picks the unit, and the value is formatted with one decimal, so 25000 gives
+    // "2.5万". Values below 10000 come back as plain digits.
     val num = this / 10000
     val decimalFormat = DecimalFormat("######0.0")
     return when {
         num in 0..0 -> {
             this.toString()
         }
-        // Reached only from 100000000 up, e.g. 250000000 gives "2.0亿".
+        // Reached only from 100000000 up, e.g. 250000000 gives "2.5亿".
         num in 10000..Int.MAX_VALUE -> {
-            "${decimalFormat.format(this / 100000000)}亿"
+            "${decimalFormat.format(this / 100000000.0)}亿"
         }
         else -> {
-            "${decimalFormat.format(num)}万"
+            "${decimalFormat.format(this / 10000.0)}万"
         }
     }
 }
