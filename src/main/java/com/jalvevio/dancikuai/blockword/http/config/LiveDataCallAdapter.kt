@@ -21,16 +21,19 @@ class LiveDataCallAdapter<T>(
     override fun adapt(call: Call<T>): LiveData<T> {
         return object : LiveData<T>() {
             /**
-             * The flag lets the call be enqueued only on the first activation, because a Retrofit
-             * Call can be executed only once.
+             * The flag lets the current call be enqueued only once, because a Retrofit Call can be
+             * executed only once; a call cancelled before its result is replaced by a clone.
              */
             private val stared = AtomicBoolean(false)
+            private val done = AtomicBoolean(false)
+            private var current: Call<T> = call
 
             override fun onActive() {
                 super.onActive()
                 if (stared.compareAndSet(false, true)) {
-                    call.enqueue(object : Callback<T> {
+                    current.enqueue(object : Callback<T> {
                         override fun onResponse(call: Call<T>, response: Response<T>) {
+                            done.set(true)
                             val body = response.body()
                             // Only a 200 with a non-null body passes through; any other status or
                             // an empty body becomes an ApiResponse with the HTTP code and message
@@ -51,10 +54,12 @@ class LiveDataCallAdapter<T>(
                         // A transport failure is reported as code 500 with the exception's
                         // message.
                         override fun onFailure(call: Call<T>, t: Throwable) {
+                            if (call.isCanceled) return
+                            done.set(true)
                             postValue(
                                 ApiResponse(
                                     code = 500,
-                                    message = t.message!!,
+                                    message = t.message ?: t.toString(),
                                     success = false,
                                     data = ""
                                 ) as T
@@ -66,9 +71,12 @@ class LiveDataCallAdapter<T>(
 
             override fun onInactive() {
                 super.onInactive()
-                // Going inactive cancels the call, and the flag stays set, so the request is not
-                // restarted when observers return.
-                call.cancel()
+                // Going inactive before the result arrives cancels the call and clears the flag,
+                // so a fresh copy of the request is enqueued when observers return.
+                if (!done.get() && stared.compareAndSet(true, false)) {
+                    current.cancel()
+                    current = current.clone()
+                }
             }
         }
     }
