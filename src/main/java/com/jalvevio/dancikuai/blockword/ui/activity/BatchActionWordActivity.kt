@@ -280,6 +280,7 @@ class BatchActionWordActivity : BaseVMBActivity<BatchActionWordViewModel, Activi
                  */
                 val viewWordListener = BatchActionWordListAdapter.ActionListener { wordText ->
                     mViewModel.getVocabulary(wordText) { vocabulary ->
+                        if (vocabulary == null) return@getVocabulary
                         CommonDialog(
                             this,
                             vocabulary?.word + "\n" +
