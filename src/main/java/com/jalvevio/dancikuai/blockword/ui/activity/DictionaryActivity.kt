@@ -400,12 +400,17 @@ class DictionaryActivity : BaseVMBActivity<DictionaryViewModel, ActivityDictiona
             }
         }
         // Posted after a custom definition is edited. Only the custom translation text is
-        // reloaded. The visibility of clWordTranslation stays as the main observer last set it.
+        // reloaded, and clWordTranslation is shown or hidden by the same rule as the main observer.
         LiveEventBus.get<Boolean>("EVENT_BUS_REFRESH_WORD_DEFINITION")
             .observe(this) {
                 mViewModel.getWordSync(wordStr!!) { bean ->
                     userWord = bean
                     mBinding.tvCustomTranslation.text = userWord?.definition
+                    if (vocabulary?.translation.isNullOrEmpty() && userWord?.definition.isNullOrEmpty()) {
+                        mBinding.clWordTranslation.gone()
+                    } else {
+                        mBinding.clWordTranslation.visible()
+                    }
                 }
             }
     }
