@@ -87,6 +87,10 @@ class MainActivity : BaseVMBActivity<BookDetailViewModel, ActivityMainBinding>()
         super.onConfigurationChanged(newConfig)
         orientation = newConfig.orientation
         changeUI()
+        if (mBinding.bookList.itemDecorationCount > 0) {
+            mBinding.bookList.removeItemDecorationAt(0)
+        }
+        mBinding.bookList.addItemDecoration(GridItemDecoration(spanCount, ConvertUtils.dp2px(3f), true))
     }
 
     private fun changeUI() {
