@@ -30,6 +30,10 @@ public class MLTextAnalyzer {
         return Task.callInBackground(() -> analyse(frame.getPreviewBitmap()));
     }
 
+    /** Each frame runs its own tesseract process, so nothing is held between frames to release. */
+    public void stop() {
+    }
+
     private MLText analyse(Bitmap bitmap) throws MLException {
         if (bitmap == null) throw new MLException("No image to recognise", ERROR_FAILED);
         File image = null;

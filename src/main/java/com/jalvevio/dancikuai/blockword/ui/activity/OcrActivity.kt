@@ -161,6 +161,7 @@ class OcrActivity : BaseVMBActivity<NoViewModel, ActivityOcrBinding>() {
                         LogUtils.e("识别成功")
 
                         imageFrame?.recycle()
+                        runCatching { textAnalyzer.stop() }
 
                         dismissLoading()
 
@@ -187,6 +188,7 @@ class OcrActivity : BaseVMBActivity<NoViewModel, ActivityOcrBinding>() {
                     }.addOnFailureListener { e ->
                         dismissLoading()
                         imageFrame?.recycle()
+                        runCatching { textAnalyzer.stop() }
                         var realError: String;
                         realError = "Failure. "
                         try {
