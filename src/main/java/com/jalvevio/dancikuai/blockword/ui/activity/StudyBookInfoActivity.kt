@@ -59,10 +59,17 @@ class StudyBookInfoActivity : BaseVMBActivity<BookListViewModel, ActivityStudyBo
 
     private var spanCount = 4
 
+    private var gridItemDecoration: GridItemDecoration? = null
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         orientation = newConfig.orientation
         changeUI()
+        gridItemDecoration?.let { old ->
+            mBinding.wordsList.removeItemDecoration(old)
+            gridItemDecoration = GridItemDecoration(spanCount, ConvertUtils.dp2px(3F), true)
+                .also { mBinding.wordsList.addItemDecoration(it) }
+        }
 
     }
 
@@ -117,7 +124,7 @@ class StudyBookInfoActivity : BaseVMBActivity<BookListViewModel, ActivityStudyBo
             // the current orientation.
             changeUI()
             wordsList.isNestedScrollingEnabled = false
-            wordsList.addItemDecoration(GridItemDecoration(spanCount, ConvertUtils.dp2px(3F), true))
+            wordsList.addItemDecoration(GridItemDecoration(spanCount, ConvertUtils.dp2px(3F), true).also { gridItemDecoration = it })
             wordsList.setHasFixedSize(true)
             wordsList.adapter = mAdapter
             mAdapter.setOnItemClickListener { adapter, view, position ->
