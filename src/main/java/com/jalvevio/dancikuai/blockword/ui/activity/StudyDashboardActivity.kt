@@ -62,9 +62,13 @@ class StudyDashboardActivity :
             val minutes = Math.floor(setEmptyToZero / 60)
 
             if (minutes == 0.0) {
-                // In this branch only the total-time label is set. The day count and today's time
-                // keep their earlier text.
-                getMBinding().tvTotalStudyTime.text = "小于1分钟"
+                // In this branch the total time shows "小于1分钟"; the day count and today's time
+                // are set as in the other branch.
+                getMBinding().tvTotalStudyDay.text =
+                    "学习天数" + "\n" + "${setEmptyToZero(totalStudyDay)}天"
+                getMBinding().tvTotalStudyTime.text = "总学习时长" + "\n" + "小于1分钟"
+                getMBinding().tvTodayStudyTime.text =
+                    "今日学习时长" + "\n" + MyTimeUtils.getTimeStr4(todayLog.studyTime.toInt())
             } else {
                 val hours = Math.floor(minutes / 60)
                 // 分钟
