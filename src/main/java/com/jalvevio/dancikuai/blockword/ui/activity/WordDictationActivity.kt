@@ -62,7 +62,7 @@ class WordDictationActivity : BaseVMBActivity<PlayerViewModel, ActivityWordDicta
     private var job: Job? = null
     private fun startTimer() {
         // The timer counts seconds on the main thread and is cancelled with the lifecycle.
-        // Per-word time is always a difference from wordLogStartTimerSeconds, never the raw count.
+        // Per-word time is always a difference from a saved baseline, never the raw count.
         job = lifecycleScope.launch(Dispatchers.Main) {
             // 用协程实现的计时器
             while (isActive) {
@@ -75,6 +75,8 @@ class WordDictationActivity : BaseVMBActivity<PlayerViewModel, ActivityWordDicta
     }
 
     internal var wordLogStartTimerSeconds: Long = 0
+    private var wordStudyTimeLoggedSeconds: Long = 0
+    private var skippedWordCount = 0
     private fun stopTimer() {
         currentTimerSeconds = 0
         job?.cancel()
@@ -555,9 +557,14 @@ class WordDictationActivity : BaseVMBActivity<PlayerViewModel, ActivityWordDicta
         // Words without a vocabulary entry are skipped before any state changes. A corrupt
         // vocabulary database is treated the same way.
         if (vocabulary == null) {
+            if (++skippedWordCount >= wordList.size) {
+                skippedWordCount = 0
+                return
+            }
             showNextWord()
             return
         }
+        skippedWordCount = 0
         // This drops any pending auto-advance from the previous word, so it cannot skip the word
         // now being shown.
         mHandler.removeMessages(MSG_WHAT_NEXT_WORD)
@@ -619,13 +626,16 @@ class WordDictationActivity : BaseVMBActivity<PlayerViewModel, ActivityWordDicta
 
     override fun onResume() {
         super.onResume()
-
+        if (job?.isCancelled == true) {
+            startTimer()
+        }
     }
 
     override fun onPause() {
         super.onPause()
         // This saves time spent on the current word whenever the screen is left.
         addWordStudyTimeLog()
+        job?.cancel()
     }
 
     override fun onDestroy() {
@@ -638,7 +648,7 @@ class WordDictationActivity : BaseVMBActivity<PlayerViewModel, ActivityWordDicta
         // 更新单词的学习时长
         val currentWord = currentWord
         if (currentWord != null) {
-            val currentTimerSecondsTmp = currentTimerSeconds - wordLogStartTimerSeconds
+            val currentTimerSecondsTmp = currentTimerSeconds - wordStudyTimeLoggedSeconds
             // Only positive elapsed time is added, so a zero or negative difference writes
             // nothing.
             if (currentTimerSecondsTmp > 0) {
@@ -647,6 +657,7 @@ class WordDictationActivity : BaseVMBActivity<PlayerViewModel, ActivityWordDicta
                 AppDatabase.getInstance().wordDao().updateWordSync(currentWord)
             }
         }
+        wordStudyTimeLoggedSeconds = currentTimerSeconds
     }
 
     /**
