@@ -212,9 +212,11 @@ class WordExerciseNewActivity :
                         editable.delete(start - 1, start)
                         changeEtAnswer()
                     } else {
-                        // Even when there is nothing to delete, the answer is re-checked so its
-                        // colour and error state stay current.
-                        changeEtAnswer()
+                        // Even when there is nothing to delete, an answer that is not yet the word
+                        // is re-checked so its colour and error state stay current.
+                        if (editable?.toString() != wordStr) {
+                            changeEtAnswer()
+                        }
                     }
                     // 大小写切换
                     -1 -> run {
