@@ -93,7 +93,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
                 velocityX: Float,
                 velocityY: Float,
             ): Boolean {
-                if (e1 != null) {
+                if (e1 != null && wordList.isNotEmpty()) {
                     // A leftward swipe of more than verticalMinDistance pixels goes forward, a
                     // rightward one goes back; with minVelocity at 0 any nonzero horizontal speed
                     // counts.
@@ -152,6 +152,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
     }
 
     fun backFragment() {
+        mHandler.removeMessages(MSG_WHAT_NEXT_WORD)
         if (fragments.isNotEmpty()) {
             supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_left_in,R.anim.slide_right_out)
                 .hide(fragments.last()).commitAllowingStateLoss()
@@ -162,7 +163,9 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_left_in,R.anim.slide_right_out,R.anim.slide_right_in,R.anim.slide_left_out)
             .add(R.id.frame_layout,fragment).addToBackStack(null).commitAllowingStateLoss()
         fragments.add(fragment)
-
+        if (isPlay) {
+            mHandler.sendEmptyMessageDelayed(MSG_WHAT_NEXT_WORD, getPlayerSpeed())
+        }
     }
 
     /**
@@ -226,7 +229,7 @@ class WordPlayerActivity  : BaseVMBActivity<PlayerViewModel, ActivityPlayerBindi
             1 -> {
                 val random = wordList.indices.random()
                 if(curPosition == random && wordList.size > 1) {
-                    nextWord()
+                    previousWord()
                     return
                 }
                 curPosition = random
