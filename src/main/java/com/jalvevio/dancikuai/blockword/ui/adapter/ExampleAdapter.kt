@@ -41,7 +41,7 @@ class ExampleAdapter : BaseQuickAdapter<WordDict.SentencePairBean, ExampleAdapte
      * Runs 200 ms after a tap's ACTION_UP. By then the word span's onClick has stored itemStr.
      */
     private val mDelayedPressed = Runnable {
-        if (!isUpScroll) {
+        if (!isUpScroll && itemStr.isNotEmpty()) {
             SearchWordNewActivity.startActivity(context as Activity, itemStr)
             itemStr = ""
             isUpScroll = false
@@ -147,7 +147,7 @@ class ExampleAdapter : BaseQuickAdapter<WordDict.SentencePairBean, ExampleAdapte
         }, 0, string1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.binding.tvChineseExample.text = string1
         holder.binding.tvChineseExample.movementMethod = LinkMovementMethod.getInstance()
-        // This listener only resets isUpScroll on DOWN and reports UP after a scroll. It never
+        // This listener resets isUpScroll on DOWN, sets it on MOVE and reports UP after a scroll. It never
         // starts the delayed word open.
         holder.binding.tvChineseExample.setOnTouchListener { v, event ->
 
@@ -156,7 +156,9 @@ class ExampleAdapter : BaseQuickAdapter<WordDict.SentencePairBean, ExampleAdapte
                     isUpScroll = false
                 }
 
-                MotionEvent.ACTION_MOVE -> {}
+                MotionEvent.ACTION_MOVE -> {
+                    isUpScroll = true
+                }
                 MotionEvent.ACTION_UP -> if (isUpScroll) {
                     LiveEventBus.get<Boolean>("EVENT_BUS_ACTION_UP").post(true)
                 }
