@@ -20,6 +20,7 @@ import com.jalvevio.dancikuai.blockword.utils.MyTool
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,8 @@ class WordBookAdapter : BaseQuickAdapter<Book, WordBookAdapter.VH>() {
         item ?: return
         val binding = holder.binding
         // The count is read on the IO dispatcher, and only the view update switches back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        holder.countJob?.cancel()
+        holder.countJob = CoroutineScope(Dispatchers.IO).launch {
             val wordDao = AppDatabase.instance.wordDao()
             val forgetWordCount = wordDao.findUserForgetWordCountSync(item.id)
             withContext(Dispatchers.Main) {
@@ -81,5 +83,7 @@ class WordBookAdapter : BaseQuickAdapter<Book, WordBookAdapter.VH>() {
         val binding: ItemWordBookBinding = ItemWordBookBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var countJob: Job? = null
+    }
 }
