@@ -35,7 +35,7 @@ class WordUsageAdapter2() : BaseQuickAdapter<WordDict.HighExpressionsBean, WordU
          */
         item.sents?.forEach {
             val sb = StringBuilder()
-            sb.append(it.en).append("\n").append(it.zh)
+            sb.append(it.en).append("\n").append(it.zh).append("\n")
             strSents += sb.toString()
         }
         holder.binding.tvSents.text = strSents.trimEnd().toString()
