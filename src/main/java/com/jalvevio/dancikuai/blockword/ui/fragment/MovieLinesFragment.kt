@@ -410,6 +410,7 @@ class MovieLinesFragment :
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(mDelayedPressed)
         super.onDestroy()
     }
 
