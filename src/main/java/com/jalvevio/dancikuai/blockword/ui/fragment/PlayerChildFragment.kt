@@ -281,7 +281,7 @@ class PlayerChildFragment: BaseVMBFragment<NoViewModel, FragmentPlayerChildBindi
      */
     fun play(type: Int, word: String) {
         exoPlayer?.apply {
-            val audioUrl=String.format(StringUtils.getString(R.string.text_format_audio_type),type,word)
+            val audioUrl=String.format(StringUtils.getString(R.string.text_format_audio_type),type,Uri.encode(word))
             val mediaItem = MediaItem.fromUri(Uri.parse(audioUrl))
             val mediaSource = DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem)
 
