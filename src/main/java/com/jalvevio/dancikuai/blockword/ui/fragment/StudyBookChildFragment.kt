@@ -62,7 +62,7 @@ class StudyBookChildFragment :
             val childItem = curItem?.childItem
             // The first label starts selected, and its id feeds the initial book request further
             // down.
-            childItem?.get(0)?.apply {
+            childItem?.firstOrNull()?.apply {
                 isSelect = true
                 labelId = this.id
             }
