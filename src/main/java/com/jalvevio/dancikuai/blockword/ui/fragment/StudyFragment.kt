@@ -131,9 +131,12 @@ class StudyFragment : BaseVMBFragment<NoViewModel, FragmentStudyBinding>() {
                 )
             }
         }
-        // The isAdded check keeps a fragment that is already in the container from being added
-        // again.
-        if (!mCurrentFragment!!.isAdded) {
+        // A child that the fragment manager restored into the container is kept, and the isAdded
+        // check keeps a fragment that is already in the container from being added again.
+        val restoredFragment = childFragmentManager.findFragmentById(R.id.fl_container)
+        if (restoredFragment != null) {
+            mCurrentFragment = restoredFragment
+        } else if (!mCurrentFragment!!.isAdded) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(R.id.fl_container, mCurrentFragment!!)
             transaction.commit()
