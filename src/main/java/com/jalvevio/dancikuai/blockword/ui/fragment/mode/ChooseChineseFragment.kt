@@ -285,6 +285,10 @@ class ChooseChineseFragment :
         // Hides the don't-know button and shows the next button, coloured green for right and red
         // for wrong.
         isKnowWord = isKnow
+        mBinding.tvPortraitChooseA.isEnabled = false
+        mBinding.tvPortraitChooseB.isEnabled = false
+        mBinding.tvPortraitChooseC.isEnabled = false
+        mBinding.tvPortraitChooseD.isEnabled = false
         mBinding.portraitNotKnow.gone()
         mBinding.tvPortraitChooseNext.visible()
         if (isKnowWord) {
@@ -376,8 +380,8 @@ class ChooseChineseFragment :
                 if (nowTime - curWord!!.lastQuizTime.setEmptyToZero() < 10 * 60 * 1000 && curWord!!.forgetTime.setEmptyToZero() > nowTime) {
                     isCoolDown = true
                     coolDownRemainder =
-                        ceil(((10 * 60 * 1000 - (nowTime - curWord!!.lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()).toLong()
-                    mBinding.tvWordTips.text = "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                        ceil((10 * 60 * 1000 - (nowTime - curWord!!.lastQuizTime.setEmptyToZero())) / 1000.0 / 60).toLong()
+                    mBinding.tvWordTips.text = "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                 } else {
                     isCoolDown = false
                 }
@@ -389,8 +393,8 @@ class ChooseChineseFragment :
                 if (nowTime - curWord!!.lastQuizTime.setEmptyToZero() < 10 * 60 * 1000 && curWord!!.forgetTime.setEmptyToZero() > nowTime) {
                     isCoolDown = true
                     coolDownRemainder =
-                        ceil(((10 * 60 * 1000 - (nowTime - curWord!!.lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()).toLong()
-                    mBinding.tvWordTips.text = "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                        ceil((10 * 60 * 1000 - (nowTime - curWord!!.lastQuizTime.setEmptyToZero())) / 1000.0 / 60).toLong()
+                    mBinding.tvWordTips.text = "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                 } else {
                     isCoolDown = false
                 }
@@ -401,6 +405,7 @@ class ChooseChineseFragment :
 
         if (isCoolDown) {
             mBinding.tvWordTips.visible()
+            mBinding.tvNoTrans.gone()
             mBinding.llIsKnow.gone()
             mBinding.portraitChooseLayout.gone()
         } else {
