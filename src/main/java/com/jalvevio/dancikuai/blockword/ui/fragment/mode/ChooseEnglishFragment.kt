@@ -291,6 +291,10 @@ class ChooseEnglishFragment :
         mBinding.run {
             portraitNotKnow.gone()
             tvPortraitChooseNext.visible()
+            tvPortraitChooseA.isEnabled = false
+            tvPortraitChooseB.isEnabled = false
+            tvPortraitChooseC.isEnabled = false
+            tvPortraitChooseD.isEnabled = false
             if (isKnowWord) {
                 tvPortraitChooseNext.setBackgroundResource(R.drawable.bg_aa36da86_r6)
                 // 答对自动切换下一个单词
