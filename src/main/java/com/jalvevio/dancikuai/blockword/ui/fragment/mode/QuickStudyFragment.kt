@@ -595,6 +595,11 @@ class QuickStudyFragment : BaseVMBFragment<StudyChildViewModel, FragmentStudyQui
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(mDelayedPressed)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Playback is stopped here so audio does not continue after the fragment is gone.
