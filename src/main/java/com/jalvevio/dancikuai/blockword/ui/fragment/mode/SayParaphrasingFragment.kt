@@ -320,7 +320,7 @@ class SayParaphrasingFragment :
                             )
                             tvVoiceText.text = ""
                             clVoiceLayout.gone()
-                            startVoiceToText()
+                            if (isMicOpen) startVoiceToText()
                         }, 800)
                     }
                 } else if (result == 2) {
@@ -333,7 +333,7 @@ class SayParaphrasingFragment :
                             )
                             tvVoiceText.text = ""
                             clVoiceLayout.gone()
-                            startVoiceToText()
+                            if (isMicOpen) startVoiceToText()
                         }, 800)
                     }
                 } else if (result == 3) {
@@ -346,7 +346,7 @@ class SayParaphrasingFragment :
                             )
                             tvVoiceText.text = ""
                             clVoiceLayout.gone()
-                            startVoiceToText()
+                            if (isMicOpen) startVoiceToText()
                         }, 800)
                     }
                 } else if (result == 4) {
@@ -830,14 +830,15 @@ class SayParaphrasingFragment :
     private val isRecording = MutableLiveData<Boolean>()
 
     /**
-     * Maps the three known recognizer error codes to message resources.
+     * Maps the three known recognizer error codes to message resources; any other code reads as
+     * not understood.
      */
     private fun getPrompt(errorCode: Int): Int {
         return when (errorCode) {
             11202 -> R.string.error_no_network
             11203 -> R.string.error_service_unavailable
             11204 -> R.string.error_no_understand
-            else -> errorCode
+            else -> R.string.error_no_understand
         }
     }
 
@@ -855,6 +856,7 @@ class SayParaphrasingFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(mDelayedPressed)
         // Releases the recognizer along with the fragment. Audio playback is stopped too.
         if (mSpeechManager != null) {
             mSpeechManager?.let {
