@@ -93,6 +93,7 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
     private lateinit var asrClient: AsrClient
     private val AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT
     private var audioRecord: AudioRecord? = null
+    private val recordLock = Any()
     private val SAMPLE_RATE = 16000
     private val CHANNEL = AudioFormat.CHANNEL_IN_MONO
     // 每次发送的音频数据大小
@@ -238,8 +239,8 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
     @SuppressLint("MissingPermission")
     private fun startRecording() {
         // The AudioRecord is created and the thread started only after RECORD_AUDIO is granted.
-        // Otherwise only a toast is shown, and isRecording has already been set to true by the
-        // caller.
+        // Otherwise a toast is shown and isRecording, already set to true by the caller, is reset
+        // to false.
         customPermissions(requestList) { allGranted, _, _ ->
             if (allGranted) {
                 // SEND_SIZE is also passed as the AudioRecord buffer size in bytes.
@@ -262,6 +263,7 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
                     }
                 }.start()
             } else {
+                isRecording.value = false
                 MyToastUtils.showShort("请先申请权限")
             }
         }
@@ -271,15 +273,20 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
      * 停止录音
      */
     private fun stopRecording() {
-        audioRecord?.stop()
-        audioRecord?.release()
-        audioRecord = null
+        synchronized(recordLock) {
+            audioRecord?.stop()
+            audioRecord?.release()
+            audioRecord = null
+        }
     }
 
     @Throws(java.lang.Exception::class)
     private fun setAudioData() {
         try {
             // 创建语音识别客户端
+            if (::asrClient.isInitialized) {
+                asrClient.close()
+            }
             asrClient = AsrClient(asr_ws_url, object : AsrClient.Listener {
                 override fun voiceResult(result: String) {
                     // The ASR listener may be called off the main thread, so view updates and
@@ -307,7 +314,7 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
             // Runs on the background thread started in startRecording and polls the LiveData value
             // each pass. The loop stops only when the main thread sets isRecording to false.
             while (isRecording.value == true) {
-                val readSize = audioRecord?.read(buffer, 0, buffer.size)
+                val readSize = synchronized(recordLock) { audioRecord?.read(buffer, 0, buffer.size) }
                 // 网络传输数据，发送给服务器
                 if (readSize != null && readSize > 0) {
                     val readBufferArray = buffer.toByteString()
@@ -319,6 +326,8 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
 
         } catch (e: Exception) {
             e.printStackTrace()
+            stopRecording()
+            isRecording.postValue(false)
         }
     }
 
@@ -814,6 +823,7 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
         if (openMicNum > 0){
             AppPreference.instance.isAutoVoice = oldIsAutoVoice
         }
+        isRecording.value = false
         stopRecording()
         if (::asrClient.isInitialized) {
             asrClient.close()
