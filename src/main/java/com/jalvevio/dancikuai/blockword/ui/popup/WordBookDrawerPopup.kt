@@ -201,6 +201,8 @@ class WordBookDrawerPopup(
                     .popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
                     .asCustom(ReNameWordBookPopup(context, mAdapter.items,
                         { newName ->
+                            val oldName = item.name
+                            val oldUpdateTime = item.updateTime
                             item.name = newName
                             item.updateTime = System.currentTimeMillis()
                             CoroutineScope(Dispatchers.IO).launch {
@@ -216,6 +218,8 @@ class WordBookDrawerPopup(
                                         LiveEventBus.get<Book>("EVENT_BUS_RENAME_BOOK").post(item)
                                         MyToastUtils.showShort("${newName} 单词本改名成功")
                                     } else {
+                                        item.name = oldName
+                                        item.updateTime = oldUpdateTime
                                         MyToastUtils.showShort("单词本改名失败")
                                     }
                                 }
