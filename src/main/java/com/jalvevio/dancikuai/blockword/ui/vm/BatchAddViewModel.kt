@@ -10,6 +10,7 @@ import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
 import com.jalvevio.dancikuai.blockword.database.reset
 import com.jalvevio.dancikuai.blockword.extend.setEmptyToBlank
 import com.jalvevio.dancikuai.blockword.utils.UserDayLogUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -24,7 +25,7 @@ class BatchAddViewModel : BaseViewModel() {
     fun addWords(list: ArrayList<Word>, bookId: Long) {
         var finishCount = 0
         var failWordsStr = ""
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             list.forEach {
                 val w = Word(it.word)
                 w.familiarity = 1
