@@ -7,6 +7,7 @@ import com.jalvevio.dancikuai.blockword.bean.response.BookResponse
 import com.jalvevio.dancikuai.blockword.database.Vocabulary
 import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.ext.handleRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchWordViewModel:BaseViewModel() {
@@ -22,7 +23,7 @@ class SearchWordViewModel:BaseViewModel() {
      * Earlier searches are not cancelled; whichever finishes last sets mWordList.
      */
     fun searchWord(key: String){
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             var dao = VocabularyDatabase.getInstance().vocabularyDao()
             // The query gets the key twice: once with every space removed, once unchanged.
             var list = dao.getVocabularyBySearchSync(key.replace(" ",""),key)
