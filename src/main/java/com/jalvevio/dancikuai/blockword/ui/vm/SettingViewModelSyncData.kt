@@ -88,8 +88,8 @@ class SettingViewModelSyncData constructor(
                 // row id.
                 if (localBookList.none { it.id == selectedBookId }) {
                     val  books = AppDatabase.getInstance().bookDao().getAllBooksLiteSync2()
-                    val selectedBook = books[0]
-                    val visibleBook=AppDatabase.getInstance().bookDao().getBookByUUIDSync2(selectedBook.uuid)
+                    val selectedBook = books.firstOrNull()
+                    val visibleBook=if (selectedBook != null) AppDatabase.getInstance().bookDao().getBookByUUIDSync2(selectedBook.uuid) else null
                     if(visibleBook!=null){
                         AppPreference.getInstance().selectedUserBookId = visibleBook.id
                         println(">>>>>>>>>>>>>>>set selected book  2")
