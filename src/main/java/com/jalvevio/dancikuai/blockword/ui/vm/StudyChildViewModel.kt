@@ -34,7 +34,7 @@ class StudyChildViewModel: BaseViewModel() {
                 val vocabClassify = getVocabClassify(correctWordDict) //获取中译“全部”之外的出现频率和词义
                 // Line breaks are doubled and "\n\n" appended so the last meaning also matches the
                 // " X\n\n" pattern below.
-                var trans: String? = correctAnswer?.translation?.replace("\n","\n\n") + "\n\n"
+                var trans: String? = (correctAnswer?.translation?.replace("\n","\n\n") ?: "") + "\n\n"
                 val vocClassifyPartArr = vocabClassify.split("，")
                 for(vocClassifyPart in vocClassifyPartArr){
                     val transPart: List<String> = vocClassifyPart.split("（")
