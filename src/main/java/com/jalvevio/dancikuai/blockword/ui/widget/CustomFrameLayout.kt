@@ -75,8 +75,8 @@ class CustomFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 if (gestureListener != null) {
                     gestureListener!!.onLongPress(e)
                 }
-                // This flag makes the next ACTION_UP report onLongPressUp, whether or not a
-                // listener is set.
+                // This flag makes the ACTION_UP ending this gesture report onLongPressUp, whether
+                // or not a listener is set; ACTION_CANCEL clears it.
                 isLongPressTriggered = true
                 super.onLongPress(e)
             }
@@ -123,6 +123,7 @@ class CustomFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
             gestureListener?.onLongPressUp(event)
             isLongPressTriggered = false
         }
+        if (event.action == MotionEvent.ACTION_CANCEL) isLongPressTriggered = false
         // The detector sees every event, including ones children will consume, because it runs
         // before normal dispatch.
         gestureDetector.onTouchEvent(event)
