@@ -183,7 +183,7 @@ class ExplainPage : FrameLayout {
             val transClassify = getVocabClassify(correctWordDict!!)
             // Each newline is doubled so that a part of speech ending a line can be matched by the
             // " x\n\n" replacement below.
-            var text = correctAnswer?.translation?.replace("\n", "\n\n") + "\n\n"
+            var text = (correctAnswer?.translation?.replace("\n", "\n\n") ?: "") + "\n\n"
             // Splits on the full-width comma that getVocabClassify uses to join its entries.
             classifyList = transClassify.split("，")
             // 把释义中的词性替换为带占比的分类
