@@ -153,7 +153,7 @@ class ExplainPageForCard : FrameLayout {
             val tempClassifyList = getVocabClassify(correctWordDict)
             // Line breaks are doubled and a trailing blank line added so the "\n\n" replacement
             // below also matches the last meaning.
-            tempTrans = correctAnswer?.translation?.replace("\n", "\n\n") + "\n\n"
+            tempTrans = (correctAnswer?.translation?.replace("\n", "\n\n") ?: "") + "\n\n"
             classifyList = tempClassifyList.split("，")
             classifyList?.forEach {
                 // E.g. item "苹果（60%）" gives "苹果". Then " 苹果," in the translation becomes
@@ -186,7 +186,7 @@ class ExplainPageForCard : FrameLayout {
                     result += item
                 }
             }
-            return result.substring(0, result.length - 1)
+            return result.dropLast(1)
         }
     }
 
