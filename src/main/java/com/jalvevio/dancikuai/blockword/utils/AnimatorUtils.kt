@@ -182,10 +182,12 @@ object AnimatorUtils {
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         scaleAnimation.repeatCount = repeatCount
+        scaleAnimation.repeatMode = Animation.REVERSE
         scaleAnimation.duration = duration
 
         val alphaAnimation = AlphaAnimation(alphaList[0], alphaList[1])
         alphaAnimation.repeatCount = repeatCount
+        alphaAnimation.repeatMode = Animation.REVERSE
         alphaAnimation.duration = duration
         // true makes the children share the set's interpolator. startOffset delays only the first
         // run.
