@@ -30,8 +30,8 @@ object BitmapUtils {
 
             // Calculate inSampleSize
             if (maxWidth > 0 || maxHeight > 0) {
-                // Sampling applies only when both limits are positive; with just one set,
-                // calculateInSampleSize returns 1.
+                // A limit of 0 leaves that dimension unconstrained; sampling then follows
+                // the positive limit alone.
                 options.inSampleSize = calculateInSampleSize(options.outWidth, options.outHeight, maxWidth, maxHeight)
             }
 
@@ -51,14 +51,14 @@ object BitmapUtils {
      */
     private fun calculateInSampleSize(width: Int, height: Int, reqWidth: Int, reqHeight: Int): Int {
         var inSampleSize = 1
-        if (reqWidth > 0 && reqHeight > 0) {
+        if (reqWidth > 0 || reqHeight > 0) {
             // Calculate ratios of height and width to requested height and width
             var heightRatio = height / 2
             var widthRatio = width / 2
 
             // Find the largest inSampleSize value that is a power of 2 and keeps both
             // height and width larger than the requested height and width.
-            while (widthRatio / inSampleSize >= reqWidth && heightRatio / inSampleSize >= reqHeight) {
+            while ((reqWidth <= 0 || widthRatio / inSampleSize >= reqWidth) && (reqHeight <= 0 || heightRatio / inSampleSize >= reqHeight)) {
                 inSampleSize *= 2
             }
         }
