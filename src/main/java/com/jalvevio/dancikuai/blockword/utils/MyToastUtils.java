@@ -1,5 +1,6 @@
 package com.jalvevio.dancikuai.blockword.utils;
 
+import android.graphics.Color;
 import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -24,13 +25,15 @@ public class MyToastUtils {
     }
 
     /**
-     * The String overload shows the toast centred with a custom background.
+     * The String overload shows the toast centred with a custom background and white text, as
+     * MyApplication styles the default maker, without changing that shared maker.
      */
     public static void show(String str, boolean isLong) {
-        ToastUtils.getDefaultMaker()
+        ToastUtils.make()
                 .setDurationIsLong(isLong)
                 .setGravity(Gravity.CENTER, 0, 0)
                 .setBgResource(R.drawable.bg_custom_toast)
+                .setTextColor(Color.WHITE)
                 .show(str);
     }
 
