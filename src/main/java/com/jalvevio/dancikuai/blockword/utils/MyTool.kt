@@ -175,9 +175,10 @@ object MyTool {
         val exchangeList = exchangeOriginal?.split("/")
         exchangeList?.forEach {
             val itemList = it.split(":")
-            // Each "/"-separated entry must hold a "key:value" pair; an entry with no ":" has no
-            // index 1 and throws. Unknown keys add nothing. Example: "p:went/d:gone" gives
+            // Each "/"-separated entry should hold a "key:value" pair; an entry with no ":" is
+            // skipped. Unknown keys add nothing. Example: "p:went/d:gone" gives
             // "过去式:went  过去分词:gone  ", with the two trailing spaces kept.
+            if (itemList.size < 2) return@forEach
             val key = itemList[0]
             val value = itemList[1]
             val item = when (key) {
