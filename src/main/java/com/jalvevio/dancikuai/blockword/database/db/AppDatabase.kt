@@ -108,6 +108,7 @@ abstract class AppDatabase : RoomDatabase() {
      * The migrations chain 1→2→…→6, so a file at any older version is upgraded step by step. A
      * version with no path to the current one makes Room throw on open.
      */
+    @Synchronized
     fun getInstance(): AppDatabase {
         if (mInstance == null) {
           mInstance =
