@@ -61,7 +61,7 @@ object AudioPlayerSingleton {
      */
     fun play(type:Int,word:String){
         exoPlayer?.let {
-            val audioUrl = String.format(StringUtils.getString(R.string.text_format_audio_type),type,word)
+            val audioUrl = String.format(StringUtils.getString(R.string.text_format_audio_type),type,Uri.encode(word))
             val audioUri = Uri.parse(audioUrl)
             val mediaItem = MediaItem.fromUri(audioUri)
             val mediaSource = DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem)
