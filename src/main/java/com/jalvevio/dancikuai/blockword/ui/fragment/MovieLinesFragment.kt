@@ -243,7 +243,7 @@ class MovieLinesFragment :
      * not carry into the next.
      */
     private val mDelayedPressed = Runnable {
-        if (!isUpScroll) {
+        if (!isUpScroll && itemStr.isNotEmpty()) {
             SearchWordNewActivity.startActivity(
                 context as Activity,
                 itemStr.removePunctuation()
