@@ -578,6 +578,7 @@ class CardReversalFragment2 :
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(mDelayedPressed)
         //停止音频播放
         AudioPlayerSingleton.stop()
     }

@@ -820,6 +820,7 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(mDelayedPressed)
         if (openMicNum > 0){
             AppPreference.instance.isAutoVoice = oldIsAutoVoice
         }
