@@ -356,12 +356,11 @@ class CardReversalFragment :
                         ) {
                             isCoolDown = true
 
-                            // Integer division runs before ceil, so this holds whole minutes left,
-                            // rounded down. Quizzed 3.5 min ago: 390000 ms, then 390 s, then 6, so
-                            // the tip says 7 minutes.
+                            // The minutes left are rounded up. Quizzed 3.5 min ago: 390000 ms, then
+                            // 6.5 min, so the tip says 7 minutes.
                             coolDownRemainder =
-                                ceil(((10 * 60 * 1000 - (currentTime - lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()).toLong()
-                            tvWordTips.text = "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                                ceil((10 * 60 * 1000 - (currentTime - lastQuizTime.setEmptyToZero())) / 1000.0 / 60).toLong()
+                            tvWordTips.text = "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                         }
                     }
                     "newWord" -> {

@@ -411,12 +411,11 @@ class CardReversalFragment2 :
                     if ((currentTimeMillis - it.lastQuizTime.setEmptyToZero()) < 10 * 60 * 1000 && it.forgetTime.setEmptyToZero() > currentTimeMillis) {
                         isCoolDown = true
                         // Example: last quiz 3 min 20 s ago gives 600000 - 200000 = 400000 ms,
-                        // then 400 s, then 6 after integer division. The division runs before
-                        // ceil, so ceil gets a whole number, and the tip adds 1 to show 7 minutes.
+                        // then 6.67 min, rounded up so the tip shows 7 minutes.
                         coolDownRemainder =
-                            ceil(((10 * 60 * 1000L - (currentTimeMillis - it.lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()).toLong()
+                            ceil((10 * 60 * 1000L - (currentTimeMillis - it.lastQuizTime.setEmptyToZero())) / 1000.0 / 60).toLong()
                         mBinding.tvWordTips.text =
-                            "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                            "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                     } else {
                         isCoolDown = false
                     }

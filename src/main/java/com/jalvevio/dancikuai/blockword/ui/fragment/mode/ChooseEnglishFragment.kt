@@ -387,11 +387,10 @@ class ChooseEnglishFragment :
                     if ((curTime - curWord!!.lastQuizTime.setEmptyToZero() < 10 * 60 * 1000L) && (curWord!!.forgetTime.setEmptyToZero() > curTime)) {
                         isCoolDown = true
                         // Worked example: with 3.5 minutes elapsed, 600000 - 210000 = 390000 ms,
-                        // then /1000/60 gives 6. The division is on Long, so ceil only ever
-                        // receives a whole number, and the message below shows 6 + 1 = 7 minutes.
+                        // then 6.5 minutes, rounded up so the message below shows 7 minutes.
                         coolDownRemainder =
-                            ceil(((10 * 60 * 1000L - (curTime - curWord!!.lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()).toLong()
-                        tvWordTips.text = "该单词正处于记忆休眠状态，请" + (coolDownRemainder + 1) + "分钟后再来学习"
+                            ceil((10 * 60 * 1000L - (curTime - curWord!!.lastQuizTime.setEmptyToZero())) / 1000.0 / 60).toLong()
+                        tvWordTips.text = "该单词正处于记忆休眠状态，请" + coolDownRemainder + "分钟后再来学习"
                     } else {
                         isCoolDown = false
                     }

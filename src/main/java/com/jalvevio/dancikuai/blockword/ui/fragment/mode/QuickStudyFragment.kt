@@ -312,9 +312,9 @@ class QuickStudyFragment : BaseVMBFragment<StudyChildViewModel, FragmentStudyQui
                     if (current - setEmptyToZero(it.lastQuizTime) < 600000L && setEmptyToZero(it.forgetTime) > current) {
                         isCoolDown = true
                         coolDownRemainder =
-                            Math.ceil(((600000L - (current - setEmptyToZero(it.lastQuizTime))) / 1000 / 60).toDouble()).toLong()
+                            Math.ceil((600000L - (current - setEmptyToZero(it.lastQuizTime))) / 1000.0 / 60).toLong()
                         mBinding.tvWordTips.text =
-                            "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                            "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                     } else {
                         isCoolDown = false
                     }
@@ -325,9 +325,9 @@ class QuickStudyFragment : BaseVMBFragment<StudyChildViewModel, FragmentStudyQui
                     if (current - setEmptyToZero(it.lastQuizTime) < 600000L && setEmptyToZero(it.forgetTime) > current) {
                         isCoolDown = true
                         coolDownRemainder =
-                            Math.ceil(((600000L - (current - setEmptyToZero(it.lastQuizTime))) / 1000 / 60).toDouble()).toLong()
+                            Math.ceil((600000L - (current - setEmptyToZero(it.lastQuizTime))) / 1000.0 / 60).toLong()
                         mBinding.tvWordTips.text =
-                            "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                            "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                     } else {
                         isCoolDown = false
                     }

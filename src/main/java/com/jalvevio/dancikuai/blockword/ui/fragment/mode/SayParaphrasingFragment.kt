@@ -491,14 +491,13 @@ class SayParaphrasingFragment :
                         // a missing time into 0, so a word never quizzed is never in cooldown.
                         if (time - curWord!!.lastQuizTime.setEmptyToZero() < 10 * 60 * 1000L && curWord!!.forgetTime.setEmptyToZero() > time) {
                             isCoolDown = true
-                            // The division is Long arithmetic and truncates before ceil runs, so
-                            // the tip adds 1 to round up. Example: 3.5 min since the quiz leaves
-                            // 390000 ms, which gives 390 s, then 6 min, so the tip says 7.
+                            // The minutes left are rounded up. Example: 3.5 min since the quiz
+                            // leaves 390000 ms, which gives 6.5 min, so the tip says 7.
                             coolDownRemainder = ceil(
-                                ((10 * 60 * 1000L - (time - curWord!!.lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()
+                                (10 * 60 * 1000L - (time - curWord!!.lastQuizTime.setEmptyToZero())) / 1000.0 / 60
                             ).toLong()
                             tvWordTips.text =
-                                "该单词正处于记忆休眠状态，请${coolDownRemainder + 1}分钟后再来学习"
+                                "该单词正处于记忆休眠状态，请${coolDownRemainder}分钟后再来学习"
                         } else {
                             isCoolDown = false
                         }

@@ -520,11 +520,11 @@ class SayParaphrasingFragment2 : BaseVMBFragment<StudyChildViewModel, FragmentSt
                     ) {
                         isCoolDown = true
                         coolDownRemainder = ceil(
-                            ((10 * 60 * 1000 - (curTime - w.lastQuizTime.setEmptyToZero())) / 1000 / 60).toDouble()
+                            (10 * 60 * 1000 - (curTime - w.lastQuizTime.setEmptyToZero())) / 1000.0 / 60
                         )
                             .toLong()
                         binding.tvWordTips.text =
-                            "该单词正处于记忆休眠状态，请" + (coolDownRemainder + 1) + "分钟后再来学习"
+                            "该单词正处于记忆休眠状态，请" + coolDownRemainder + "分钟后再来学习"
                     } else {
                         isCoolDown = false
                     }
