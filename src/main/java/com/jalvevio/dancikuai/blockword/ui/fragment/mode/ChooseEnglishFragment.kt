@@ -403,6 +403,7 @@ class ChooseEnglishFragment :
             // During cool-down, both answer panels are hidden and only the wait message remains.
             if (isCoolDown) {
                 tvWordTips.visible()
+                tvNoTrans.gone()
                 llIsKnow.gone()
                 portraitChooseLayout.gone()
             } else {
