@@ -278,7 +278,7 @@ class WordExerciseNewActivity :
         val classifyChinese = getVocabClassify(wordDict)
 
         var splitStr: String? =
-            vocabulary?.translation?.replace("\n", "\n\n") + "\n\n"
+            (vocabulary?.translation?.replace("\n", "\n\n") ?: "") + "\n\n"
 
         // The string from getVocabClassify looks like "n.（60%），v.（40%）"; splitting gives "n.（60%）"
         // and "v.（40%）", and "（" then yields the bare label "n.".
