@@ -111,8 +111,7 @@ suspend fun LoginViewModel.syncLocalData(
                 if (firstOrNull == null) {
                     val dao = AppDatabase.instance.bookDao()
                     val list = dao.getAllBooksLiteSync2()
-                    // Assumes at least one book is stored at this point.
-                    val bookByUUIDSync2 = dao.getBookByUUIDSync2(list[0].uuid)
+                    val bookByUUIDSync2 = list.firstOrNull()?.let { dao.getBookByUUIDSync2(it.uuid) }
                     if (bookByUUIDSync2 != null) {
                         AppPreference.instance.selectedUserBookId = bookByUUIDSync2.id
                         println(">>>>>>>>>>>>>>>set selected book  2")
