@@ -584,7 +584,7 @@ interface WordDao {
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): MutableList<Word>
 
-    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND id > :startWordId AND collected = 1 AND familiarity <> 199  and familiarity<>100 GROUP BY familiarity ORDER BY familiarity ASC, id ASC LIMIT 100")
+    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND id > :startWordId AND collected = 1 AND familiarity <> 199  and familiarity<>100 ORDER BY familiarity ASC, id ASC LIMIT 100")
     fun getRandomFavoriteWordsCountSkipFullFamiliarity(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int

@@ -992,7 +992,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public WordRatio getWordRatio(final int userId) {
-    final String _sql = "SELECT (SELECT COUNT(*) FROM tb_word WHERE familiarity <> 0 AND user_id = ?1) AS s, (SELECT (SELECT COUNT(id) FROM tb_word WHERE familiarity >= 9 AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE familiarity BETWEEN 5 AND 8 AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE (familiarity BETWEEN 1 AND 3 OR familiarity BETWEEN 5 AND 8) AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE (familiarity = 0 AND create_time <> update_time AND user_id = ?1))) AS n, (SELECT COUNT(id) FROM tb_word WHERE familiarity >= 9 AND user_id = ?1) AS t, (SELECT (SELECT COUNT(id) FROM tb_word WHERE familiarity BETWEEN 5 AND 8 AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE (familiarity BETWEEN 1 AND 3 AND user_id = ?1 OR familiarity BETWEEN 5 AND 8 AND last_right_or_wrong > -3))) AS l, (SELECT COUNT(id) FROM tb_word WHERE (familiarity BETWEEN 0 AND 2) AND user_id = ?1) AS u, (SELECT COUNT(id) FROM tb_word WHERE (create_time >= ?2 AND create_time = update_time AND last_right_or_wrong > -3)) AS z";
+    final String _sql = "SELECT (SELECT COUNT(*) FROM tb_word WHERE familiarity <> 0 AND user_id = ?1) AS s, (SELECT (SELECT COUNT(id) FROM tb_word WHERE familiarity >= 9 AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE familiarity BETWEEN 5 AND 8 AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE (familiarity BETWEEN 1 AND 3 OR familiarity BETWEEN 5 AND 8) AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE (familiarity = 0 AND create_time <> update_time AND user_id = ?1))) AS n, (SELECT COUNT(id) FROM tb_word WHERE familiarity >= 9 AND user_id = ?1) AS t, (SELECT (SELECT COUNT(id) FROM tb_word WHERE familiarity BETWEEN 5 AND 8 AND user_id = ?1) + (SELECT COUNT(id) FROM tb_word WHERE ((familiarity BETWEEN 1 AND 3 OR familiarity BETWEEN 5 AND 8 AND last_right_or_wrong > -3) AND user_id = ?1))) AS l, (SELECT COUNT(id) FROM tb_word WHERE (familiarity BETWEEN 0 AND 2) AND user_id = ?1) AS u, (SELECT COUNT(id) FROM tb_word WHERE (create_time >= ?2 AND create_time = update_time AND last_right_or_wrong > -3 AND user_id = ?1)) AS z";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, MyTimeUtils.getToday());
@@ -1109,7 +1109,7 @@ public final class WordDao_Impl implements WordDao {
   // startWordId is not read, as in the declared query.
   @Override
   public int getNextWordsCount(final long selectedBookId, final long startWordId, final int userId) {
-    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE book_id = ? AND create_time < ? AND user_id = ? AND del = 0 GROUP BY familiarity ORDER BY id ASC";
+    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE book_id = ? AND create_time < ? AND user_id = ? AND del = 0 ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, selectedBookId);
     _statement.bindLong(2, MyTimeUtils.getToday());
@@ -1177,7 +1177,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public int getNextWordsCountSkipFullFamiliarity(final long selectedBookId, final long startWordId, final int userId) {
-    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE book_id = ? AND create_time < ? AND familiarity < 800 AND familiarity > 0 AND user_id = ? AND del = 0 GROUP BY familiarity ORDER BY id ASC";
+    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE book_id = ? AND create_time < ? AND familiarity < 800 AND familiarity > 0 AND user_id = ? AND del = 0 ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, selectedBookId);
     _statement.bindLong(2, MyTimeUtils.getToday());
@@ -1188,9 +1188,10 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public Word getCutNextWord(final long startWordId, final int userId) {
-    final String _sql = "SELECT * FROM tb_word WHERE easy = 1 AND user_id = ? AND del = 0 ORDER BY id ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM tb_word WHERE easy = 1 AND user_id = ? AND del = 0 AND id > ? ORDER BY id ASC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
+    _statement.bindLong(2, startWordId);
     db.assertNotSuspendingTransaction();
     return __queryOne(_statement);
   }
@@ -1226,9 +1227,10 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public Word getFavoriteNextWord(final long startWordId, final int userId) {
-    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? AND del = 0 AND favorite = 1 ORDER BY update_time ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM tb_word WHERE user_id = ?1 AND del = 0 AND favorite = 1 AND ((SELECT update_time FROM tb_word WHERE id = ?2) IS NULL OR update_time > (SELECT update_time FROM tb_word WHERE id = ?2) OR (update_time = (SELECT update_time FROM tb_word WHERE id = ?2) AND id > ?2)) ORDER BY update_time ASC, id ASC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
+    _statement.bindLong(2, startWordId);
     db.assertNotSuspendingTransaction();
     return __queryOne(_statement);
   }
@@ -1244,9 +1246,10 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public Word getFavoriteNextWordSkipFullFamiliarity(final long startWordId, final int userId) {
-    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? AND del = 0 AND favorite = 1 AND familiarity < 800 ORDER BY update_time ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM tb_word WHERE user_id = ?1 AND del = 0 AND favorite = 1 AND familiarity < 800 AND ((SELECT update_time FROM tb_word WHERE id = ?2) IS NULL OR update_time > (SELECT update_time FROM tb_word WHERE id = ?2) OR (update_time = (SELECT update_time FROM tb_word WHERE id = ?2) AND id > ?2)) ORDER BY update_time ASC, id ASC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
+    _statement.bindLong(2, startWordId);
     db.assertNotSuspendingTransaction();
     return __queryOne(_statement);
   }
@@ -1273,7 +1276,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public int getRandomFavoriteWordsCount(final long startWordId, final int userId) {
-    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND favorite = 1 AND create_time < ? GROUP BY familiarity ORDER BY familiarity ASC, id ASC LIMIT 100";
+    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND favorite = 1 AND create_time < ? ORDER BY familiarity ASC, id ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, startWordId);
@@ -1295,7 +1298,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public int getRandomFavoriteWordsCountSkipFullFamiliarity(final long startWordId, final int userId) {
-    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND favorite = 1 AND create_time < ? AND familiarity < 800 GROUP BY familiarity ORDER BY familiarity ASC, id ASC LIMIT 100";
+    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND favorite = 1 AND create_time < ? AND familiarity < 800 ORDER BY familiarity ASC, id ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, startWordId);
@@ -1306,22 +1309,22 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public List<Word> getRandomForgetWords(final long startWordId, final int userId) {
-    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND create_time < ? GROUP BY familiarity ORDER BY familiarity ASC LIMIT 100";
+    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND forget_time IS NOT NULL AND forget_time < ? ORDER BY id ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, startWordId);
-    _statement.bindLong(3, MyTimeUtils.getToday());
+    _statement.bindLong(3, System.currentTimeMillis());
     db.assertNotSuspendingTransaction();
     return __queryList(_statement);
   }
 
   @Override
   public int getRandomForgetWordsCount(final long startWordId, final int userId) {
-    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND create_time < ? GROUP BY familiarity ORDER BY familiarity ASC LIMIT 100";
+    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND id > ? AND forget_time IS NOT NULL AND forget_time < ? ORDER BY id ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, startWordId);
-    _statement.bindLong(3, MyTimeUtils.getToday());
+    _statement.bindLong(3, System.currentTimeMillis());
     db.assertNotSuspendingTransaction();
     return __queryInt(_statement);
   }
