@@ -16,10 +16,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J22: the dashboard's counts and times, computed from Room's words and day logs. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
+
+    /** MainActivity's ivLookBook: StudyDashboardActivity.startActivity(context); waits for the counts and times. */
+    private fun open(): ActivityController<StudyDashboardActivity> {
+        val controller = Robolectric.buildActivity(StudyDashboardActivity::class.java).setup()
+        fun text(id: Int) = controller.get().findViewById<TextView>(id)!!.text.toString()
+        var tries = 0
+        while (tries++ < 100 && (text(R.id.tv_total_word_num).isEmpty() || text(R.id.tv_total_study_day).isEmpty())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+        return controller
+    }
 
     @Test
     fun countsAndTimesComeFromWordsAndDayLogs() {
@@ -40,15 +53,8 @@ class DashboardTest {
         db.userDayLogDao().addLog(UserDayLog(dayTime = today - 86_400_000, studyTime = 3000, studyCount = 5, addNewWordCount = 2))
         db.userDayLogDao().addLog(UserDayLog(dayTime = today, studyTime = 725, studyCount = 3, addNewWordCount = 1))
 
-        // MainActivity's ivLookBook: StudyDashboardActivity.startActivity(context)
-        val controller = Robolectric.buildActivity(StudyDashboardActivity::class.java).setup()
-        val page = controller.get()
-        fun text(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
-        var tries = 0
-        while (tries++ < 100 && (text(R.id.tv_total_word_num).isEmpty() || text(R.id.tv_total_study_day).isEmpty())) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(25)
-        }
+        val controller = open()
+        val text = { id: Int -> controller.get().findViewById<TextView>(id)!!.text.toString() }
         assertEquals("四级", text(R.id.tv_cur_book))
         assertEquals("2/4 词已学习", text(R.id.tv_study_num))
         assertEquals("总词汇量\n4词", text(R.id.tv_total_word_num))
@@ -58,5 +64,19 @@ class DashboardTest {
         controller.pause().stop().destroy()
         clear()
         db.bookDao().deleteBookById(bookId)
+    }
+
+    @Test
+    fun underAMinuteOfStudyStillShowsTheDaysAndTodaysTime() {
+        val db = AppDatabase.getInstance()
+        db.userDayLogDao().addLog(UserDayLog(dayTime = MyTimeUtils.getToday(), studyTime = 40, studyCount = 1, addNewWordCount = 1))
+
+        // before: only the total was set, without its heading, and the other two stayed empty
+        val controller = open()
+        val text = { id: Int -> controller.get().findViewById<TextView>(id)!!.text.toString() }
+        assertEquals("学习天数\n1天", text(R.id.tv_total_study_day))
+        assertEquals("总学习时长\n小于1分钟", text(R.id.tv_total_study_time))
+        assertEquals("今日学习时长\n40秒", text(R.id.tv_today_study_time))
+        controller.pause().stop().destroy()
     }
 }

@@ -146,4 +146,21 @@ class DictionaryTest {
         editor("qwertyx", null)
         assertEquals("没有查询到该单词", toasts().last())
     }
+
+    @Test
+    fun anOwnMeaningForAWordWithoutAnEntryShowsOnTheOpenPage() {
+        val bookId = db.bookDao().addBookSync(Book("人名", 0))
+        db.wordDao().addWordSync(Word("zhangsan", bookId).apply { familiarity = 1 })
+        val page = dictionary("zhangsan")
+        assertFalse(page.findViewById<View>(R.id.cl_word_translation)!!.isShown)
+
+        // a study mode's no-definition prompt opens the editor without a translation
+        val edit = editor("zhangsan", null)
+        edit.findViewById<TextView>(R.id.et_word_definition)!!.text = "张三"
+        click(edit, R.id.tv_save)
+        // before: the text was set but its section stayed hidden
+        assertTrue(page.findViewById<View>(R.id.cl_word_translation)!!.isShown)
+        assertEquals("张三", page.text(R.id.tv_custom_translation))
+    }
 }
+

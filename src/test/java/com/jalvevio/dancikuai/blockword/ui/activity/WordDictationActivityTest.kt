@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import com.hijamoya.keyboardview.KeyboardView
 import com.jalvevio.dancikuai.blockword.R
+import com.jalvevio.dancikuai.blockword.database.Book
+import com.jalvevio.dancikuai.blockword.database.Word
 import com.jalvevio.dancikuai.blockword.database.db.AppDatabase
 import com.jalvevio.dancikuai.blockword.database.db.VocabularyDatabase
 import com.jalvevio.dancikuai.blockword.http.HttpConst
@@ -20,6 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,5 +150,19 @@ class WordDictationActivityTest {
         assertEquals(page.getString(R.string.text_show_meaning_on_click), page.text(R.id.tv_desc))
         page.click(R.id.tv_desc)
         assertTrue(page.shownWord() in demoWords)
+    }
+
+    @Test
+    fun aBookWhoseWordsTheDictionaryLacksOpensWithoutLooping() {
+        // a book of two names, selected as the drawer selects a book
+        val book = Book("人名")
+        book.id = AppDatabase.getInstance().bookDao().addBookSync(book)
+        AppPreference.instance.selectedUserBookId = book.id
+        listOf("zhangsan", "lisi").forEach { AppDatabase.getInstance().wordDao().addWordSync(Word(it)) }
+
+        // before: setupWord and showNextWord called each other until the stack overflowed
+        val page = open()
+        assertFalse(page.isFinishing)
+        assertEquals("", page.text(R.id.tv_desc))
     }
 }

@@ -10,6 +10,7 @@ import com.jalvevio.dancikuai.blockword.http.HttpConst
 import com.jalvevio.dancikuai.blockword.http.RetrofitManager
 import com.jalvevio.dancikuai.blockword.http.apis.Api
 import com.jalvevio.dancikuai.blockword.preference.AppPreference
+import com.jalvevio.dancikuai.blockword.sync.server.SyncBook
 import com.jalvevio.dancikuai.blockword.utils.MyTool
 import com.jalvevio.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
@@ -114,6 +115,21 @@ class NetworkJobsTest {
         assertEquals(listOf("abandon", "benefit", "candidate"), home.mWordsList.await()!!.wordsList.map { it.word }.sorted())
         val all = api.syncData(SyncBody(sync_time = 0)).body()!!
         assertEquals("999", all.words["benefit"]!![0])
+    }
+
+    @Test
+    fun freshDeviceLoginCompletesWhenTheAccountsBooksAreAllDeleted() {
+        login("demo", "demo123")
+        // another device deletes the demo book
+        val api = RetrofitManager.getService(Api::class.java, "https://api.vocab.example/")
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        runBlocking { api.syncData(SyncBody(wordbooks = listOf(SyncBook(demoBook, now + 60, "考研词汇", 3, 120, 1)))) }
+        AppPreference.instance.clearLoginInfo()
+        val sql = AppDatabase.getInstance().openHelper.writableDatabase
+        listOf("tb_word", "tb_book", "tb_user_day_log").forEach { sql.execSQL("DELETE FROM $it") }
+
+        // before: reading the first stored book threw, and the login never finished
+        assertEquals(true, login("demo", "demo123"))
     }
 
     @Test
