@@ -55,7 +55,7 @@ class BaseViewModelTest {
         return w
     }
 
-    /** J7 (signed in): a new word is inserted, a live one is moved into the book, a soft-deleted one is reset. */
+    /** Signed in: a new word is inserted, a live one is moved into the book, a soft-deleted one is reset. */
     @Test
     fun addNewWord() {
         AppPreference.getInstance().setLoginUserInfo(7, "小明", "", "", 0, "token")
@@ -78,7 +78,7 @@ class BaseViewModelTest {
         assertEquals(expected, wd.getWordsBelongToLoginUser().sortedBy { it.word }.map { it.state() })
     }
 
-    /** J3: the default user's words and day logs pass to the signed-in user, the newer copy winning. */
+    /** The default user's words and day logs pass to the signed-in user, the newer copy winning. */
     @Test
     fun getBackData() {
         val book = db.bookDao().addBookSync(Book("默认", 0))

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2's WeChat sign-in and J23's purchase. The test plays WeChat only, as its SDK expects it: an
+ * WeChat sign-in and the VIP purchase. The test plays WeChat only, as its SDK expects it: an
  * installed com.tencent.mm, and its replies delivered to the app's .wxapi.WXEntryActivity.
  */
 @RunWith(RobolectricTestRunner::class)

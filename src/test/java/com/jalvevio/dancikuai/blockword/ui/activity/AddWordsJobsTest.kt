@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.texts
 import com.jalvevio.dancikuai.blockword.toasts
 
-/** J8 batch add and J9 OCR import: the words a user hands in land in the selected book. */
+/** Batch add and OCR import: the words a user hands in land in the selected book. */
 @RunWith(RobolectricTestRunner::class)
 class AddWordsJobsTest {
 

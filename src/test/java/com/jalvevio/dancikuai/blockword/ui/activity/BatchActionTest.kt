@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.jalvevio.dancikuai.blockword.texts
 import com.jalvevio.dancikuai.blockword.toasts
 
-/** J10: words of one book selected on BatchActionWordActivity, then moved, deleted or exported. */
+/** Words of one book selected on BatchActionWordActivity, then moved, deleted or exported. */
 @RunWith(RobolectricTestRunner::class)
 class BatchActionTest {
 

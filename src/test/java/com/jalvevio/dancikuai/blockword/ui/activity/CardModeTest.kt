@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.shownTexts
 
-/** J14, card mode: the study page with the method set to card, as StudyModeActivity sets it. */
+/** Card mode: the study page with the method set to card, as StudyModeActivity sets it. */
 @RunWith(RobolectricTestRunner::class)
 class CardModeTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J22: the dashboard's counts and times, computed from Room's words and day logs. */
+/** The dashboard's counts and times, computed from Room's words and day logs. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.shownTexts
 import com.jalvevio.dancikuai.blockword.toasts
 
-/** J18: the dictionary page and the own-meaning editor, started with the extras their callers put. */
+/** The dictionary page and the own-meaning editor, started with the extras their callers put. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
 

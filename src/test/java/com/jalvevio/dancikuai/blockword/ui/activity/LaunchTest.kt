@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.jalvevio.dancikuai.blockword.texts
 
-/** J1: the launcher routes a first launch through the privacy page to login, and a signed-in user home. */
+/** The launcher routes a first launch through the privacy page to login, and a signed-in user home. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

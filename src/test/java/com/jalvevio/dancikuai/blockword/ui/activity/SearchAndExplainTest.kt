@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.jalvevio.dancikuai.blockword.shownTexts
 
-/** J19 search in the dictionary, J20 the AI teacher's explanation (a user who is not VIP). */
+/** Search in the dictionary, and the AI teacher's explanation (a user who is not VIP). */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndExplainTest {
 

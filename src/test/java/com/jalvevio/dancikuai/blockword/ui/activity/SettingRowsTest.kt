@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J24: the settings page's rows (policies, contact address, rating) and the phonetic's voice type. */
+/** The settings page's rows (policies, contact address, rating) and the phonetic's voice type. */
 @RunWith(RobolectricTestRunner::class)
 class SettingRowsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J15: spelling a word on the practice page's keyboard, as the study page's spell button opens it. */
+/** Spelling a word on the practice page's keyboard, as the study page's spell button opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SpellingTest {
 

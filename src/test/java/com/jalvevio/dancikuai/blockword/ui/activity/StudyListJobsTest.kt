@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.texts
 
-/** J11 choosing a study list from the server, J12 learning new words from it. */
+/** Choosing a study list from the server, and learning new words from it. */
 @RunWith(RobolectricTestRunner::class)
 class StudyListJobsTest {
 
@@ -125,7 +125,7 @@ class StudyListJobsTest {
 
     private fun Intent.info() = listOf(getStringExtra("bookName"), getIntExtra("bookId", 0), getIntExtra("labelId", 0))
 
-    // J11
+    // choosing a study list
 
     /** A phone's height: the default 470dp screen leaves room for one row of labels above the lists. */
     @Test
@@ -171,7 +171,7 @@ class StudyListJobsTest {
         assertEquals(listOf("abandon", "absorb", "academic", "benefit", "candidate", "decline", "efficient", "maintain"), words)
     }
 
-    // J12
+    // learning new words
 
     @Test
     fun learnNewWordsFromTheStudyList() {

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
 import com.jalvevio.dancikuai.blockword.toasts
 
-/** J24: the settings screen takes a wallpaper picked from the album. */
+/** The settings screen takes a wallpaper picked from the album. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTest {
 

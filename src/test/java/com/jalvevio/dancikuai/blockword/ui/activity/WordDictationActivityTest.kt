@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J16: dictation over the demo account's synced book, as the home menu starts it, and its settings. */
+/** Dictation over the demo account's synced book, as the home menu starts it, and its settings. */
 @RunWith(RobolectricTestRunner::class)
 class WordDictationActivityTest {
     private lateinit var server: StubServer

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.texts
 
-/** J17: the word player steps through the current book while playing, follows its speed setting, refuses an empty list. */
+/** The word player steps through the current book while playing, follows its speed setting, refuses an empty list. */
 @RunWith(RobolectricTestRunner::class)
 class WordPlayerTest {
 

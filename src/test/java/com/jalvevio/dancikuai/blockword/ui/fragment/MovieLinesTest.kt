@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.shownTexts
 
-/** J21: the study page's second page shows a film quote with the word; 下一个 is for members only. */
+/** The study page's second page shows a film quote with the word; 下一个 is for members only. */
 @RunWith(RobolectricTestRunner::class)
 class MovieLinesTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J14: each study method shows its page for a word and takes an answer; study settings are kept and followed. */
+/** Each study method shows its page for a word and takes an answer; study settings are kept and followed. */
 @RunWith(RobolectricTestRunner::class)
 class StudyModesTest {
 

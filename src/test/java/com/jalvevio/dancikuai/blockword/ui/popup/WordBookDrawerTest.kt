@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.jalvevio.dancikuai.blockword.toasts
 
-/** J6: the home drawer lists the user's books with their word counts and deletes only empty ones. */
+/** The home drawer lists the user's books with their word counts and deletes only empty ones. */
 @RunWith(RobolectricTestRunner::class)
 class WordBookDrawerTest {
 
