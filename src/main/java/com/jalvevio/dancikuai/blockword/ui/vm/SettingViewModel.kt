@@ -82,7 +82,7 @@ class SettingViewModel : BaseViewModel() {
             handleRequest(baseService.loginWeChat(body)) {
                 if (it.body()?.success == true) {
                     // success == true means body() was non-null, so the !! cannot fail here.
-                    loginAccountSuccess1(it.body())
+                    syncAfterLogin(it.body())
                 } else {
                     MyToastUtils.showShort(it.body()?.message)
                     mSyncData.postValue(false)
@@ -95,7 +95,7 @@ class SettingViewModel : BaseViewModel() {
         launch {
             handleRequest(baseService.loginAccount(body)) {
                 if (it.body()?.success == true) {
-                    loginAccountSuccess1(it.body())
+                    syncAfterLogin(it.body())
                 } else {
                     MyToastUtils.showShort(it.body()?.message)
                     mSyncData.postValue(false)
@@ -135,7 +135,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     /**
-     * Sends the local books, words and day logs gathered by loginAccountSuccess1, then merges
+     * Sends the local books, words and day logs gathered by syncAfterLogin, then merges
      * the answer.
      */
     fun syncData(
@@ -147,7 +147,7 @@ class SettingViewModel : BaseViewModel() {
     ) {
         launch {
             handleRequest(baseService.syncData(SyncBody(syncBooks, localWordMap, localDayLogMap))) {
-                syncData11(it, localBookList, localLogList)
+                onSyncResponse(it, localBookList, localLogList)
             }
         }
     }

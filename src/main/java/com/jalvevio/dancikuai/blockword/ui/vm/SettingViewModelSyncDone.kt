@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Reports a finished sync as true.
  */
-fun SettingViewModel.syncData1112() = viewModelScope.launch(Dispatchers.Main) {
+fun SettingViewModel.reportSyncDone() = viewModelScope.launch(Dispatchers.Main) {
     mSyncData.postValue(true)
 }
 
@@ -15,5 +15,5 @@ fun SettingViewModel.syncData1112() = viewModelScope.launch(Dispatchers.Main) {
  * The last step of SettingViewModelSyncData.run().
  */
 fun syncDataOnMain(model: SettingViewModel) {
-    model.syncData1112()
+    model.reportSyncDone()
 }

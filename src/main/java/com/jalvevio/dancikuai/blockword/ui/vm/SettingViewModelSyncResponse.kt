@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-fun SettingViewModel.syncData11(
+fun SettingViewModel.onSyncResponse(
     response: Response<SyncResponse>,
     localBookList: ArrayList<Book>,
     localLogList: ArrayList<UserDayLog>,
@@ -17,7 +17,7 @@ fun SettingViewModel.syncData11(
     if (response.body()?.success == true) {
         // Only a successful response starts the IO work.
         viewModelScope.launch(Dispatchers.IO) { // 耗时操作 单开一个协程
-            syncData111(response, localBookList, localLogList)
+            mergeSyncResponse(response, localBookList, localLogList)
         }
     } else {
         MyToastUtils.showShort(response.body()?.message)
@@ -29,7 +29,7 @@ fun SettingViewModel.syncData11(
 /**
  * Merges a successful sync answer into the local database.
  */
-suspend fun SettingViewModel.syncData111(
+suspend fun SettingViewModel.mergeSyncResponse(
     response: Response<SyncResponse>,
     localBookList: ArrayList<Book>,
     localLogList: ArrayList<UserDayLog>,

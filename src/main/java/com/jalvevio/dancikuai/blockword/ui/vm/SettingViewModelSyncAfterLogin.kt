@@ -22,7 +22,7 @@ import java.util.Locale
  * Runs on IO: it stores the login, snapshots local books, words and day logs, then hands them to
  * syncData on the main thread.
  */
-fun SettingViewModel.loginAccountSuccess1(response: LoginResponse?) = viewModelScope.launch(Dispatchers.IO) {
+fun SettingViewModel.syncAfterLogin(response: LoginResponse?) = viewModelScope.launch(Dispatchers.IO) {
     //账户数据同步提醒
     val tempAccountSyncWarning = mutableListOf<SyncBook>()
     //本地单词Map
