@@ -24,13 +24,13 @@ class LiveDataCallAdapter<T>(
              * The flag lets the current call be enqueued only once, because a Retrofit Call can be
              * executed only once; a call cancelled before its result is replaced by a clone.
              */
-            private val stared = AtomicBoolean(false)
+            private val started = AtomicBoolean(false)
             private val done = AtomicBoolean(false)
             private var current: Call<T> = call
 
             override fun onActive() {
                 super.onActive()
-                if (stared.compareAndSet(false, true)) {
+                if (started.compareAndSet(false, true)) {
                     current.enqueue(object : Callback<T> {
                         override fun onResponse(call: Call<T>, response: Response<T>) {
                             done.set(true)
@@ -73,7 +73,7 @@ class LiveDataCallAdapter<T>(
                 super.onInactive()
                 // Going inactive before the result arrives cancels the call and clears the flag,
                 // so a fresh copy of the request is enqueued when observers return.
-                if (!done.get() && stared.compareAndSet(true, false)) {
+                if (!done.get() && started.compareAndSet(true, false)) {
                     current.cancel()
                     current = current.clone()
                 }
