@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.contrarywind2.view.WheelView;
+import com.contrarywind.view.WheelView;
 import com.jalvevio.dancikuai.blockword.R;
 
 /**
@@ -81,7 +81,7 @@ public final class PopupWheelChooseWordBookBinding implements ViewBinding {
       }
 
       id = R.id.wheel_choose_book;
-      // WheelView is the com.contrarywind2.view class. A different widget class under this ID in
+      // WheelView is the com.contrarywind.view class. A different widget class under this ID in
       // the XML makes this assignment throw ClassCastException.
       WheelView wheelChooseBook = ViewBindings.findChildViewById(rootView, id);
       if (wheelChooseBook == null) {

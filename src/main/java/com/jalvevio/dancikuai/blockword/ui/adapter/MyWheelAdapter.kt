@@ -1,6 +1,6 @@
 package com.jalvevio.dancikuai.blockword.ui.adapter
 
-import com.contrarywind2.adapter.WheelAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 /**
  * Items are read straight from the list. Min and max are fixed at zero.

@@ -1,6 +1,6 @@
-// Stand-in for the WheelView library's adapter (com.contrarywind2), which no registry serves: the
+// Stand-in for the WheelView library's adapter (com.contrarywind), which no registry serves: the
 // items a WheelView shows.
-package com.contrarywind2.adapter;
+package com.contrarywind.adapter;
 
 public interface WheelAdapter<T> {
     int getItemsCount();

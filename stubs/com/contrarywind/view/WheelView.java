@@ -1,7 +1,7 @@
-// Stand-in for the WheelView library (com.contrarywind2), which no registry serves: a working
+// Stand-in for the WheelView library (com.contrarywind), which no registry serves: a working
 // vertical wheel that draws its adapter's items around a centred selection, scrolls by dragging
 // (snapping to the nearest item) and selects an item tapped above or below the centre.
-package com.contrarywind2.view;
+package com.contrarywind.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.contrarywind2.adapter.WheelAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 public class WheelView extends View {
     public interface OnItemSelectedListener {
