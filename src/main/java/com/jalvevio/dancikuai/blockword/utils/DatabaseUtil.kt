@@ -28,21 +28,22 @@ object DatabaseUtil {
         try {
             val myInput: InputStream = context.assets.open("preset_db/vocabulary_database.db")
             myInput.use {
-            val myOutput: OutputStream = FileOutputStream("/data/data/com.jalvevio.dancikuai.blockword/databases/vocabulary_database.db")
-            myOutput.use {
-            val buffer = ByteArray(1024)
-            var length: Int
-            // read returns -1 at end of stream, which ends the loop.
-            while (myInput.read(buffer).also { length = it } > 0) {
-                myOutput.write(buffer, 0, length)
-            }
-            myOutput.flush()
-            myOutput.close()
-            myInput.close()
-            }
+                val myOutput: OutputStream = FileOutputStream("/data/data/com.jalvevio.dancikuai.blockword/databases/vocabulary_database.db")
+                myOutput.use {
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (myInput.read(buffer).also { length = it } > 0) {
+                        myOutput.write(buffer, 0, length)
+                    }
+                    myOutput.flush()
+                    myOutput.close()
+                    myInput.close()
+                }
             }
         } catch (e: Exception) {
-            // Failure is logged and the partial file removed; the caller cannot tell whether the copy happened.
+            // Failure is logged and the partial file removed; the caller cannot tell whether the
+            // copy happened.
             e.printStackTrace()
             File("/data/data/com.jalvevio.dancikuai.blockword/databases/vocabulary_database.db").delete()
         }
@@ -70,17 +71,17 @@ object DatabaseUtil {
             try {
                 val myInput: InputStream = MyApplication.appContext.assets.open("preset_db/vocabulary_database.db")
                 myInput.use {
-                val myOutput: OutputStream = FileOutputStream(dbFile.absolutePath)
-                myOutput.use {
-                val buffer = ByteArray(1024)
-                var length: Int
-                while (myInput.read(buffer).also { length = it } > 0) {
-                    myOutput.write(buffer, 0, length)
-                }
-                myOutput.flush()
-                myOutput.close()
-                myInput.close()
-                }
+                    val myOutput: OutputStream = FileOutputStream(dbFile.absolutePath)
+                    myOutput.use {
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        while (myInput.read(buffer).also { length = it } > 0) {
+                            myOutput.write(buffer, 0, length)
+                        }
+                        myOutput.flush()
+                        myOutput.close()
+                        myInput.close()
+                    }
                 }
                 // Only a complete copy records the version; a failed copy returns false without
                 // it.
