@@ -147,8 +147,8 @@ class ExampleAdapter : BaseQuickAdapter<WordDict.SentencePairBean, ExampleAdapte
         }, 0, string1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.binding.tvChineseExample.text = string1
         holder.binding.tvChineseExample.movementMethod = LinkMovementMethod.getInstance()
-        // This listener resets isUpScroll on DOWN, sets it on MOVE and reports UP after a scroll. It never
-        // starts the delayed word open.
+        // This listener resets isUpScroll on DOWN, sets it on MOVE and reports UP after a scroll.
+        // It never starts the delayed word open.
         holder.binding.tvChineseExample.setOnTouchListener { v, event ->
 
             when (event.action) {

@@ -88,8 +88,7 @@ class SettingViewModelSyncData constructor(
                 // row id.
                 if (localBookList.none { it.id == selectedBookId }) {
                     val  books = AppDatabase.getInstance().bookDao().getAllBooksLiteSync2()
-                    val selectedBook = books.firstOrNull()
-                    val visibleBook=if (selectedBook != null) AppDatabase.getInstance().bookDao().getBookByUUIDSync2(selectedBook.uuid) else null
+                    val visibleBook = books.firstOrNull()?.let { AppDatabase.getInstance().bookDao().getBookByUUIDSync2(it.uuid) }
                     if(visibleBook!=null){
                         AppPreference.getInstance().selectedUserBookId = visibleBook.id
                         println(">>>>>>>>>>>>>>>set selected book  2")
