@@ -155,9 +155,11 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCom
 
     /**
      * TAG, mBinding and mViewModel are all set before initView, so subclasses can use them there.
-     * Observers are registered only after initView, and super.onCreate runs last.
+     * super.onCreate runs first, so saved state and fragments are restored before any of them, and
+     * observers are registered only after initView.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         TAG = this.javaClass.simpleName
         Logger.d("打开了" + TAG + "界面")
 
@@ -169,7 +171,6 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCom
         initView(savedInstanceState)
         //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
         createObserve()
-        super.onCreate(savedInstanceState)
     }
 
     /**
