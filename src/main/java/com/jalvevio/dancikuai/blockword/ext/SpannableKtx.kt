@@ -154,15 +154,15 @@ fun SpannableString.setClick(start: Int, end: Int = -1, clickFun: () -> Unit): S
 
 fun SpannableString.setClick(start: Int, clickFun: () -> Unit) = setClick(start, -1, clickFun)
 
-fun String.toColorClickSpan(clickStr: String, colorRes: Int, clickFun: () -> Unit) {
+fun String.toColorClickSpan(clickStr: String, colorRes: Int, clickFun: () -> Unit): SpannableString {
     // Only the first occurrence is used: in "Read terms" with "terms", start is 5 and end is 10. A
-    // missing clickStr returns without changes.
+    // missing clickStr returns the text without spans.
     val start = indexOf(clickStr)
     if (start == -1) {
-        return
+        return SpannableString(this)
     }
     val end = start + clickStr.length
-    SpannableString(this)
+    return SpannableString(this)
             .setColor(start, end, colorRes)
             .setClick(start, end, clickFun)
 }
