@@ -139,15 +139,17 @@ class CardReversalFragment2 :
                     showExplainPage()
                 }
                 // This posts to the same bus this fragment observes, so the answer is recorded
-                // through doAnswer. Disabling the button stops a second tap from adding another
+                // through doAnswer. Disabling both buttons stops a second tap from adding another
                 // answer.
                 NOT_KNOW -> {
                     LiveEventBus.get<String>("EVENT_BUS_REFRESH_WORD_STATUS").post("0")
                     mBinding.tvNotKnow.isEnabled = false
+                    mBinding.tvKnow.isEnabled = false
                 }
                 KNOW -> {
                     LiveEventBus.get<String>("EVENT_BUS_REFRESH_WORD_STATUS").post("1")
                     mBinding.tvKnow.isEnabled = false
+                    mBinding.tvNotKnow.isEnabled = false
                 }
             }
             isUpScroll = false
