@@ -80,7 +80,7 @@ class DataLayerTest {
         assertEquals(listOf("kiwi"), names(wd.getTodayReviewWords()))
         assertEquals(listOf(1, 1, 1, 1), listOf(wd.getMistakableWordsCount(), wd.getUserLikeWordsCount(), wd.getCutWordsCount(), wd.getTodayNewWordsCount()))
         // the soft-deleted word is still found by name, so adding it again can restore it
-        assertEquals(1, wd.checkExistSync("lime").del)
+        assertEquals(1, wd.checkExistSync("lime")!!.del)
         assertEquals(pear.id, wd.getWordSync("pear")!!.id)
         assertEquals(plum.id, wd.getWordSync("plum")!!.id)
     }
@@ -103,12 +103,12 @@ class DataLayerTest {
     fun presetDictionary() {
         assertTrue(DatabaseUtil.copyDatabase())
         val dao = VocabularyDatabase.getInstance().vocabularyDao()
-        val apple = dao.getVocabularyByWordSync("apple")
+        val apple = dao.getVocabularyByWordSync("apple")!!
         assertTrue(apple.translation!!.contains("苹果"))
         val dict = GsonUtils.fromJson(apple.detail, WordDict::class.java)
         assertEquals("苹果", dict.trs_classify[0].tr)
         assertEquals("She eats an apple every morning.", dict.sentence_pair[0].sentence)
-        assertEquals(apple.id, dao.getVocabularyByIdSync(apple.id!!).id)
+        assertEquals(apple.id, dao.getVocabularyByIdSync(apple.id!!)!!.id)
         assertEquals(listOf("apple"), dao.getVocabularyBySearchSync("ppl", "ppl").map { it.word })
     }
 }

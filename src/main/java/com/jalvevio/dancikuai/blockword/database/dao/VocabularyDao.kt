@@ -17,10 +17,10 @@ interface VocabularyDao {
      * Exact match. If several rows share the word, only one is returned.
      */
     @Query("select * from vocabulary where word = :word limit 1")
-    fun getVocabularyByWordSync(word :String): Vocabulary
+    fun getVocabularyByWordSync(word :String): Vocabulary?
 
     @Query("select * from vocabulary where id = :vocabularyId limit 1")
-    fun getVocabularyByIdSync(vocabularyId : Long) : Vocabulary
+    fun getVocabularyByIdSync(vocabularyId : Long) : Vocabulary?
 
     /**
      * Substring match on either key. A % or _ inside a key acts as a wildcard.

@@ -99,7 +99,7 @@ interface WordDao {
     suspend fun checkExistSync(
         word: String,
         userId: Int = AppPreference.instance.loginUserInfo.userId
-    ): Word
+    ): Word?
 
     /**
      * Returns null when the word is missing. The name match is exact and case-sensitive under

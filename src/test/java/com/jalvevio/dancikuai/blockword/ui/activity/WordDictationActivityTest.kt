@@ -83,7 +83,7 @@ class WordDictationActivityTest {
     private fun WordDictationActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun translation(word: String) =
-        VocabularyDatabase.getInstance().vocabularyDao().getVocabularyByWordSync(word).translation
+        VocabularyDatabase.getInstance().vocabularyDao().getVocabularyByWordSync(word)!!.translation
 
     /** The word whose meaning the page shows. */
     private fun WordDictationActivity.shownWord() = demoWords.single { translation(it) == text(R.id.tv_desc) }
