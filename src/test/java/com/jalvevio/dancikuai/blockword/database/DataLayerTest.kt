@@ -85,6 +85,22 @@ class DataLayerTest {
         assertEquals(plum.id, wd.getWordSync("plum")!!.id)
     }
 
+    /** Cut words by creation, mistakable words stepped from an id and a delete by name keep to their rows. */
+    @Test
+    fun cutMistakableAndDeleteByName() = runBlocking {
+        val bookId = db.bookDao().addBookSync(Book("四级", 0))
+        val now = System.currentTimeMillis()
+        word("apple", bookId, now)
+        word("pear", bookId, now) { lastRightOrWrong = -3; updateTime = now + 5 }
+        word("plum", bookId, now) { easy = 1 }
+        word("apple", bookId, now) { userId = 7 }
+        assertEquals(listOf("plum"), wd.getCutWordsCreateTimeDesc().map { it.word })
+        assertEquals(listOf("pear"), wd.getRandomMistakableWords(0).map { it.word })
+        assertEquals(1, wd.getRandomMistakableWordsCount(0))
+        assertEquals(1, wd.deleteWordSync("apple"))
+        assertEquals(7, wd.getWordSync("apple", 7)!!.userId)
+    }
+
     /** Every log call of one day lands in one row for that day and user. */
     @Test
     fun oneDayLogPerDay() {

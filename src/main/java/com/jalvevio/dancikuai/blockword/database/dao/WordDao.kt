@@ -111,11 +111,11 @@ interface WordDao {
         userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Word?
 
-    @Query("DELETE FROM word_table WHERE name = :word")
-    fun deleteWordSync(word: String): Int
+    @Query("DELETE FROM word_table WHERE user_id = :userId AND name = :word")
+    fun deleteWordSync(word: String, userId: Int = AppPreference.instance.loginUserInfo.userId): Int
 
     /**
-     * Deletes by primary key. The name overload above matches every user's rows.
+     * Deletes by primary key. The name overload above matches only the user's rows.
      */
     @Query("DELETE FROM word_table WHERE id = :id")
     suspend fun deleteWordSync(id: Long): Int
@@ -247,9 +247,9 @@ interface WordDao {
     fun getUnknownWordsCount(userId: Int = AppPreference.instance.loginUserInfo.userId): Int
 
     /**
-     * Has no LIMIT or familiarity filter, so it loads all of the user's rows.
+     * Has no LIMIT, so it loads all of the user's cut words.
      */
-    @Query("SELECT * FROM word_table WHERE user_id = :userId ORDER BY create_time_stamp DESC")
+    @Query("SELECT * FROM word_table WHERE familiarity = 7 AND user_id = :userId ORDER BY create_time_stamp DESC")
     suspend fun getCutWordsCreateTimeDesc(userId: Int = AppPreference.instance.loginUserInfo.userId): List<Word>
 
     @Query("SELECT * FROM word_table WHERE familiarity = 7 AND user_id = :userId ORDER BY update_time_stamp DESC LIMIT 100")
@@ -627,10 +627,10 @@ interface WordDao {
     ): Int
 
     /**
-     * Only rows whose update_time_stamp is earlier than their create_time_stamp, above
+     * Only rows whose update_time_stamp is later than their create_time_stamp, above
      * startWordId, in id order, with at most 100 returned.
      */
-    @Query("SELECT * FROM word_table WHERE user_id = :userId AND familiarity = 0 AND update_time_stamp < create_time_stamp AND  id > :startWordId ORDER BY id ASC LIMIT 100")
+    @Query("SELECT * FROM word_table WHERE user_id = :userId AND familiarity = 0 AND update_time_stamp > create_time_stamp AND  id > :startWordId ORDER BY id ASC LIMIT 100")
     fun getRandomMistakableWords(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): MutableList<Word>
@@ -638,7 +638,7 @@ interface WordDao {
     /**
      * The LIMIT applies to the single COUNT row, so it does not cap this total.
      */
-    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND familiarity = 0 AND update_time_stamp < create_time_stamp AND  id > :startWordId ORDER BY id ASC LIMIT 100")
+    @Query("SELECT COUNT(id) FROM word_table WHERE user_id = :userId AND familiarity = 0 AND update_time_stamp > create_time_stamp AND  id > :startWordId ORDER BY id ASC LIMIT 100")
     fun getRandomMistakableWordsCount(
         startWordId: Long, userId: Int = AppPreference.instance.loginUserInfo.userId
     ): Int

@@ -255,13 +255,14 @@ public final class WordDao_Impl implements WordDao {
   }
 
   @Override
-  public int deleteWordSync(final String word) {
+  public int deleteWordSync(final String word, final int userId) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = db.compileStatement("DELETE FROM tb_word WHERE word = ?");
+    final SupportSQLiteStatement _stmt = db.compileStatement("DELETE FROM tb_word WHERE user_id = ? AND word = ?");
+    _stmt.bindLong(1, userId);
     if (word == null) {
-      _stmt.bindNull(1);
+      _stmt.bindNull(2);
     } else {
-      _stmt.bindString(1, word);
+      _stmt.bindString(2, word);
     }
     db.beginTransaction();
     try {
@@ -542,7 +543,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public Object getCutWordsCreateTimeDesc(final int userId, final Continuation<? super List<Word>> continuation) {
-    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? ORDER BY create_time DESC";
+    final String _sql = "SELECT * FROM tb_word WHERE easy = 1 AND user_id = ? AND del = 0 ORDER BY create_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, userId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1375,7 +1376,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public List<Word> getRandomMistakableWords(final long startWordId, final int userId) {
-    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? AND del = 0 AND last_right_or_wrong <= -3 AND update_time < create_time AND id > ? ORDER BY id ASC LIMIT 100";
+    final String _sql = "SELECT * FROM tb_word WHERE user_id = ? AND del = 0 AND last_right_or_wrong <= -3 AND update_time > create_time AND id > ? ORDER BY id ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, startWordId);
@@ -1385,7 +1386,7 @@ public final class WordDao_Impl implements WordDao {
 
   @Override
   public int getRandomMistakableWordsCount(final long startWordId, final int userId) {
-    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND last_right_or_wrong <= -3 AND update_time < create_time AND id > ?";
+    final String _sql = "SELECT COUNT(id) FROM tb_word WHERE user_id = ? AND del = 0 AND last_right_or_wrong <= -3 AND update_time > create_time AND id > ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, userId);
     _statement.bindLong(2, startWordId);
